@@ -1,0 +1,21 @@
+package activity.listeners;
+
+import android.util.Log;
+
+import e.d.a.e_2;
+
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.EditActivity;
+
+public class EditColorPickerListener implements e_2 {
+    public final EditActivity activity;
+
+    public EditColorPickerListener(EditActivity editActivity) {
+        activity=editActivity;
+    }
+
+    @Override
+    public void a(int color) {
+        // Only logs the color as hex. Opaque red, for example, logs as 0xffff0000.
+        Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
+    }
+}

@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import c.x.a.a;
+
+import e.b.a.c_2;
+
+import java.util.ArrayList;
+
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
+
+/**
+ * one page per cover image path
+ */
+public class CoverPagerAdapter extends a {
+    public Context context;
+    public ArrayList<String> coverPaths;
+
+    public CoverPagerAdapter(Context context, ArrayList<String> arrayList,int i) {
+        this.context = context;
+        this.coverPaths = arrayList;
+
+    }
+
+    @Override
+    public int c() {
+        return coverPaths.size();
+    }
+
+    @Override
+    public boolean h(View view, Object object) {
+        // the page key is the inflated view itself
+        return view == object;
+    }
+
+    @Override
+    public Object g(ViewGroup container, int position) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_cover, null);
+
+        try {
+            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linMain);
+            ImageView imageView = (ImageView) view.findViewById(R.id.imageCover);
+            // the page's position is stored as the tag of its inner layout
+            linearLayout.setTag(Integer.valueOf(position));
+
+            linearLayout.setBackgroundResource(R.drawable.shadow);
+            c_2.d(context).m(coverPaths.get(position)).t(imageView);
+
+            container.addView(view);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+        }
+        return view;
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup, int position, Object object) {
+        // removes the view returned when the page was built
+        viewGroup.removeView((View) object);
+    }
+
+}

@@ -1,0 +1,171 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import c.b.k.h_2;
+import c.u.y;
+
+import e.e.b.a.a.d_2;
+import e.e.b.a.a.e_2;
+import e.e.b.a.a.k;
+import e.e.b.a.a.r;
+import e.e.b.a.a.t.c_2;
+import e.e.b.a.e.a.aj2;
+import e.e.b.a.e.a.dj2;
+import e.e.b.a.e.a.e2;
+import e.e.b.a.e.a.hk;
+import e.e.b.a.e.a.ii2;
+import e.e.b.a.e.a.jj2;
+import e.e.b.a.e.a.uj2;
+import e.e.b.a.e.a.va;
+import e.e.b.a.e.a.z4;
+
+import java.io.File;
+
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
+import activity.listeners.HomeAdListener;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.listener.HomeNativeAdListener;
+import activity.listeners.NativeAdLoadedListener;
+import app.network.AppResources;
+
+/**
+ * Home screen with create and preview buttons and a native ad slot. An interstitial is shown after
+ * either button opens its screen.
+ */
+public class HomeActivity extends h_2 implements View.OnClickListener {
+
+    public ImageView createButton;
+    public ImageView previewButton;
+    public ProgressDialog loadingDialog;
+
+    public k interstitialAd;
+    public LinearLayout adContainer;
+    public CardView nativeAdView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Show Ads...");
+
+        nativeAdView = findViewById(R.id.cv_native_ad);
+        adContainer = findViewById(R.id.native_ad_container);
+
+        y.Y(this, getResources().getString(R.string.admob_appid));
+
+        // native ad loader for the home screen
+        Context applicationContext = getApplicationContext();
+        String nativeAdUnitId = getResources().getString(R.string.admob_native);
+        y.k(applicationContext, "context cannot be null");
+        aj2 adClient = jj2.j.b;
+        va adapterCreator = new va();
+        d_2 adLoader = null;
+        // Listener, media options and ad listener are attached before the build. If one of them
+        // fails, the failure is logged and the build goes on without it.
+        uj2 loaderBuilder = (uj2) new dj2(adClient, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
+        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+        try {
+            loaderBuilder.k2(new z4(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            hk.f2("Failed to add google native ad listener", e);
+        }
+        r.a mediaOptionsBuilder = new r.a();
+        mediaOptionsBuilder.a = false;
+        r mediaOptions = new r(mediaOptionsBuilder, null);
+        c_2.a nativeOptionsBuilder = new c_2.a();
+        nativeOptionsBuilder.e = mediaOptions;
+        c_2 nativeAdOptions = nativeOptionsBuilder.a();
+        try {
+            loaderBuilder.D3(new e2(nativeAdOptions));
+        } catch (RemoteException e) {
+            hk.f2("Failed to specify native ad options", e);
+        }
+        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
+        try {
+            loaderBuilder.k6(new ii2(nativeAdListener));
+        } catch (RemoteException e) {
+            hk.f2("Failed to set AdListener.", e);
+        }
+        try {
+            adLoader = new d_2(applicationContext, loaderBuilder.X1());
+        } catch (RemoteException e) {
+            hk.b2("Failed to build AdLoader.", e);
+        }
+
+        adLoader.a( new e_2.a().b() );
+
+        interstitialAd = new k(this);
+        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.c(new HomeAdListener(this));
+        // The interstitial is requested once, here. The click handlers show it only when
+        // interstitialAd.a() returns true.
+        interstitialAd.b(new e_2.a().b());
+
+        createButton = findViewById(R.id.img_create);
+        previewButton = findViewById(R.id.img_preview);
+        createButton.setOnClickListener(this);
+        previewButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back opens ExitActivity; this activity is not finished.
+        startActivity(new Intent(HomeActivity.this, ExitActivity.class));
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (v.getId()) {
+
+            case R.id.img_create:
+                // Empties AppResources.editImagesDir before a new project, so images from an
+                // earlier edit are not picked up.
+                deleteRecursive(AppResources.editImagesDir);
+                startActivity(new Intent(HomeActivity.this, PagerActivity.class));
+                // The next screen starts first, and the interstitial, if ready, opens on top of
+                // it.
+                if (interstitialAd.a())
+                    interstitialAd.f();
+                break;
+
+            case R.id.img_preview:
+                startActivity(new Intent(HomeActivity.this, MyCreationActivity.class));
+                if (interstitialAd.a())
+                    interstitialAd.f();
+                break;
+
+            case R.id.tv_ok:
+                finish();
+                throw new NullPointerException();
+
+            case R.id.tv_cancel:
+                throw new NullPointerException();
+        }
+    }
+
+    /**
+     * Depth first: children are deleted before their directory, because File.delete does not
+     * remove a directory that still has entries.
+     */
+    public void deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory.isDirectory())
+            for (File child : fileOrDirectory.listFiles())
+                deleteRecursive(child);
+
+        fileOrDirectory.delete();
+    }
+
+
+}

@@ -1,0 +1,229 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.b.k.h_2;
+import c.u.y;
+
+import e.e.b.a.a.e_2;
+import e.e.b.a.a.f_2;
+import e.e.b.a.a.k;
+
+import activity.listeners.PagerAdResultListener;
+import activity.listeners.PagerAdListener;
+import activity.listeners.PagerCloseClickListener;
+import activity.listeners.PagerDismissListener;
+import app.adapter.CoverPagerAdapter;
+import app.pager.ScalePageTransformer;
+import app.network.AppResources;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
+
+/**
+ * Pages through the images in AppResources.imageDir, plus one trailing built-in drawable page.
+ * Tapping that last page opens EditActivity.
+ */
+public class PagerActivity extends h_2 implements View.OnClickListener {
+    public CoverPagerAdapter pagerAdapter;
+    /**
+     * Holds only real image files. After onCreate, AppResources.imagePaths holds the same paths
+     * plus the trailing drawable URI, so it is one entry longer.
+     */
+    public static ArrayList<String> imagePaths = new ArrayList<>();
+    public ViewPager viewPager;
+    public ImageView doneButton, backButton;
+    public TextView headerText, okButton;
+    public Context context = this;
+    public File[] imageFiles;
+    public Dialog arrangeDialog, doneDialog;
+    public TextView alertText, cancelButton;
+
+    // Ads
+    public FrameLayout adContainer;
+    public e.e.b.a.a.h_2 bannerAd;
+    public k interstitialAd;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onBackPressed() {
+
+        // The size includes the trailing drawable entry, so more than 1 means at least one real
+        // image was loaded. In that case leaving needs confirmation.
+        if (AppResources.imagePaths.size() > 1) {
+            int width = getResources().getDisplayMetrics().widthPixels;
+            doneDialog = new Dialog(this, R.style.CustomDialog1);
+            doneDialog.setCancelable(true);
+            doneDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            doneDialog.getWindow().setGravity(Gravity.CENTER);
+            doneDialog.setContentView(R.layout.dialog_back);
+
+            alertText = (TextView) doneDialog.findViewById(R.id.tv_text);
+            okButton = (TextView) doneDialog.findViewById(R.id.tv_ok);
+            cancelButton = (TextView) doneDialog.findViewById(R.id.tv_cancel);
+            okButton.setText(getString(R.string.text_yes));
+            cancelButton.setText(getString(R.string.text_no));
+            alertText.setText(getString(R.string.text_arrange_alert));
+            okButton.setOnClickListener(new PagerCloseClickListener(this));
+            cancelButton.setOnClickListener(new PagerDismissListener(this));
+            doneDialog.show();
+            doneDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        } else {
+            finish();
+        }
+
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.img_done:
+                Log.d("images_pager", imagePaths.size() + "");
+                // Counts only real image files. Arranging needs at least two; with fewer,
+                // text_done_alert is shown.
+                if (imagePaths.size() >= 2) {
+                    startActivity(new Intent(PagerActivity.this, ArrangeActivity.class));
+                    if (interstitialAd.a()) {
+                        interstitialAd.f();
+                    }
+
+                } else {
+                    int width = getResources().getDisplayMetrics().widthPixels;
+                    arrangeDialog = new Dialog(PagerActivity.this, R.style.CustomDialog1);
+                    arrangeDialog.setCancelable(true);
+                    arrangeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    arrangeDialog.getWindow().setGravity(Gravity.CENTER);
+                    arrangeDialog.setContentView(R.layout.dialog_ok);
+
+                    alertText = (TextView) arrangeDialog.findViewById(R.id.tv_text);
+                    okButton = (TextView) arrangeDialog.findViewById(R.id.tv_ok);
+                    alertText.setText(getString(R.string.text_done_alert));
+                    okButton.setOnClickListener(this);
+                    arrangeDialog.show();
+                    arrangeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    // Dialog width is 6/7 of the screen with integer division. For example, 1080
+                    // px gives 6480 / 7 = 925.
+                    arrangeDialog.getWindow().setLayout(width * 6 / 7, LinearLayout.LayoutParams.WRAP_CONTENT);
+                }
+                break;
+            // Only the arrange dialog's button reaches this case. doneDialog's OK button has its
+            // own listener.
+            case R.id.tv_ok:
+                arrangeDialog.dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pager);
+
+        // Ad Creation ----------------------------------------------
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Show Ads...");
+        y.X(this, new PagerAdResultListener(this));
+        y.Y(this, getResources().getString(R.string.admob_appid));
+        interstitialAd = new k(this);
+        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.c(new PagerAdListener(this));
+        interstitialAd.b(new e_2.a().b());
+
+        adContainer = findViewById(R.id.ad_view_container);
+        // Initialize an ad view
+        bannerAd = new e.e.b.a.a.h_2(this);
+        bannerAd.setAdUnitId(getString(R.string.admob_banner));
+        adContainer.addView(bannerAd);
+
+        // Initialize an ad request
+        e_2.a builder = new e_2.a();
+        builder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
+        e_2 adRequest = builder.b();
+
+        // Get screen width & height
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+
+        // Calculate ad size
+        float density = displayMetrics.density;
+        float adWidthPixels = displayMetrics.widthPixels;
+        int adWidth = (int) (adWidthPixels / density);
+        f_2 adSize = f_2.a(this, adWidth);
+
+        // Apply ad size to the banner
+        bannerAd.setAdSize(adSize);
+        bannerAd.a(adRequest);
+
+        // Both lists outlive the activity, so they are cleared before refilling to avoid
+        // duplicates. If imageDir is not a directory they stay empty. File order follows
+        // listFiles, which the platform does not define.
+        AppResources.imagePaths.clear();
+        imagePaths.clear();
+        File listFile = AppResources.imageDir;
+        if (listFile.isDirectory()) {
+            imageFiles = listFile.listFiles();
+            if (imageFiles.length > 0) {
+                for (int i = 0; i < imageFiles.length; i++) {
+                    Log.d("listFile_size", "" + imageFiles[0]);
+                    AppResources.imagePaths.add(imageFiles[i].getAbsolutePath());
+                    imagePaths.add(imageFiles[i].getAbsolutePath());
+                }
+            }
+            Log.d("listFile_size", "" + AppResources.imagePaths.size());
+        }
+
+
+        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText.setVisibility(View.VISIBLE);
+        headerText.setText("Images");
+        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton.setVisibility(View.VISIBLE);
+
+        backButton.setOnClickListener(this);
+        doneButton = (ImageView) findViewById(R.id.img_done);
+        doneButton.setVisibility(View.VISIBLE);
+        doneButton.setOnClickListener(this);
+        viewPager = findViewById(R.id.viewpager);
+        viewPager.setClipChildren(false);
+        viewPager.setPageTransformer(false, new ScalePageTransformer(this));
+        // Must be added after the files so it is the last entry. clickEvent compares against size
+        // - 1.
+        AppResources.imagePaths.add(Uri.parse("android.resource://" + getApplicationContext().getPackageName() + "/" + R.drawable.screen).toString());
+        pagerAdapter = new CoverPagerAdapter(PagerActivity.this, AppResources.imagePaths, 1);
+        viewPager.setAdapter(pagerAdapter);
+    }
+
+    public void clickEvent(View view) {
+        // Only the page whose numeric tag equals the last index, the drawable page, opens the
+        // editor. A non-numeric tag makes parseInt throw NumberFormatException.
+        if (view.getId() == R.id.linMain && view.getTag() != null && Integer.parseInt(view.getTag().toString()) == AppResources.imagePaths.size() - 1) {
+            startActivity(new Intent(PagerActivity.this, EditActivity.class));
+            finish();
+        }
+    }
+}
