@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.utils.AppInfo;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.data.AppInfo;
 
 import java.util.ArrayList;
 
@@ -30,8 +30,8 @@ public class ExitAppButtonListener implements View.OnClickListener {
 
     public void onClick(View view) {
         new AlertDialog.Builder(activity, R.style.CustomDialogTheme)
-                .setTitle(((AppInfo) appList.get(0)).name)
-                .setMessage("Do you want to open " + ((AppInfo) appList.get(0)).name + " in Google Play Store?")
+                .setTitle(((AppInfo) appList.get(0)).appName)
+                .setMessage("Do you want to open " + ((AppInfo) appList.get(0)).appName + " in Google Play Store?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         try {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.utils.AppInfo;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.data.AppInfo;
 
 import java.util.ArrayList;
 
@@ -27,8 +27,8 @@ public class ExitAppItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         new AlertDialog.Builder(activity, R.style.CustomDialogTheme)
-                .setTitle(((AppInfo) appList.get(position)).name)
-                .setMessage("Do you want to open " + ((AppInfo) appList.get(position)).name + " in Google Play Store?")
+                .setTitle(((AppInfo) appList.get(position)).appName)
+                .setMessage("Do you want to open " + ((AppInfo) appList.get(position)).appName + " in Google Play Store?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         try {

@@ -23,7 +23,7 @@ import e.b.a.c_2;
 
 import activity.listeners.DialogDismissListener;
 import activity.listeners.ExitAppItemClickListener;
-import app.story.video.maker.shared.core.model.AppInfo;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.data.AppInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;

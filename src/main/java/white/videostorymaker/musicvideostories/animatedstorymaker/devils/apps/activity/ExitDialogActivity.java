@@ -256,7 +256,7 @@ public class ExitDialogActivity extends h_2 {
                     if (pkgName.equals(parent.currentPackage) == false) {
                         AppInfo ap = new AppInfo();
                         ap.appName = appName;
-                        ap.pkgName = pkgName;
+                        ap.packageName = pkgName;
                         ap.iconUrl = iconUrl;
                         parent.adList.add(ap);
                         // AppInfo.appList points at the same list object as adList, not a copy.

@@ -358,8 +358,19 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
         recyclerView.setAdapter(audioAdapter);
         audioAdapter.a_4.b();
 
-        audioAdapter.audioItemListener = new AudioListAdapter.AudioItemListener() {
-        };
+        audioAdapter.listener = new AudioSelectListener(this);
+    }
+
+    /**
+     * The row listener AudioListAdapter casts to; it reads the activity from this$0. Static, so
+     * javac has no synthetic this$0 of its own to clash with the declared field.
+     */
+    public static class AudioSelectListener implements AudioListAdapter.AudioItemListener {
+        public final MusicActivity this$0;
+
+        public AudioSelectListener(MusicActivity activity) {
+            this.this$0 = activity;
+        }
     }
 
     /**

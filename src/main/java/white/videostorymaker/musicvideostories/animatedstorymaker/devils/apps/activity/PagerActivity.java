@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
 /**
- * Pages through the images in AppResources.imageDir, plus one trailing built-in drawable page.
+ * Pages through the images in AppResources.editImagesDir, plus one trailing built-in drawable page.
  * Tapping that last page opens EditActivity.
  */
 public class PagerActivity extends h_2 implements View.OnClickListener {
@@ -180,11 +180,11 @@ public class PagerActivity extends h_2 implements View.OnClickListener {
         bannerAd.a(adRequest);
 
         // Both lists outlive the activity, so they are cleared before refilling to avoid
-        // duplicates. If imageDir is not a directory they stay empty. File order follows
+        // duplicates. If editImagesDir is not a directory they stay empty. File order follows
         // listFiles, which the platform does not define.
         AppResources.imagePaths.clear();
         imagePaths.clear();
-        File listFile = AppResources.imageDir;
+        File listFile = AppResources.editImagesDir;
         if (listFile.isDirectory()) {
             imageFiles = listFile.listFiles();
             if (imageFiles.length > 0) {

@@ -26,6 +26,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import activity.listeners.ShareAdListener;
+import activity.listeners.ShareAdLoader;
+import activity.listeners.ShareVideoPreparedListener;
 import androidx.core.content.FileProvider;
 
 import c.b.k.h_2;

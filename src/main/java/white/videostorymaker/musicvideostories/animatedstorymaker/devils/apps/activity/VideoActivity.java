@@ -317,7 +317,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 progressHud.f();
                 long startTime = System.currentTimeMillis();
                 c_2 recorder = new c_2(activity);
-                File outputDir = AppResources.outputDir;
+                File outputDir = AppResources.storyDir;
                 if (!outputDir.exists()) {
                     outputDir.mkdirs();
                 }

@@ -1,0 +1,35 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.controller;
+
+import android.view.View;
+import android.widget.Toast;
+
+import e.f.a.g_2;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
+
+/**
+ * Prepared-listener used each time a movie is (re)built from the photos: playback starts and the
+ * preview shows it, the play icon hidden.
+ */
+public class SourceLoadListener implements g_2.OnPreparedListener {
+    public final VideoController controller;
+
+    public SourceLoadListener(VideoController videoController) {
+        controller = videoController;
+    }
+
+    @Override
+    public void onPrepared(g_2 player, int prepared, int total) {
+        player.n();
+        VideoActivity activity = (VideoActivity) controller.callback;
+        // The screen may be gone by the time the photos are loaded.
+        if (activity == null) {
+            return;
+        }
+        activity.glTextureView.c();
+        activity.playButton.setVisibility(View.GONE);
+        // Photos that could not be read show as black segments, e.g. "1 of 3 photos could not be loaded".
+        if (prepared < total) {
+            Toast.makeText(activity, (total - prepared) + " of " + total + " photos could not be loaded", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

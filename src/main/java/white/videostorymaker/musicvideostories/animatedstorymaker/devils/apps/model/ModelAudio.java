@@ -1,0 +1,45 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.model;
+
+import android.net.Uri;
+
+/**
+ * One audio row read from MediaStore by MusicActivity. The duration stays text, as the cursor
+ * gives it, in milliseconds: "125000" is 2:05.
+ */
+public class ModelAudio {
+    public String audioTitle;
+    public String audioArtist;
+    public String audioDuration;
+    /**
+     * Uri.parse of the file path in the _data column, for example "/sdcard/Music/song.wav".
+     */
+    public Uri audioUri;
+
+    public String getaudioTitle() {
+        return audioTitle;
+    }
+
+    public void setaudioTitle(String audioTitle) {
+        this.audioTitle = audioTitle;
+    }
+
+    public String getaudioArtist() {
+        return audioArtist;
+    }
+
+    public void setaudioArtist(String audioArtist) {
+        this.audioArtist = audioArtist;
+    }
+
+    public void setaudioDuration(String audioDuration) {
+        this.audioDuration = audioDuration;
+    }
+
+    public Uri getaudioUri() {
+        return audioUri;
+    }
+
+    public void setaudioUri(Uri audioUri) {
+        this.audioUri = audioUri;
+    }
+}

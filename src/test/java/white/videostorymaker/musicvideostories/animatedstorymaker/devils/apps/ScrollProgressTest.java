@@ -1,0 +1,61 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.a.a.geometry.Offset;
+import j.a.a.geometry.scroll.LinearScrollCalculator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScrollProgressTest {
+
+    // 20 rows of 100px in a 500px list: 5 show at once, so 15 can be scrolled past.
+    @Test
+    public void progressRunsFromZeroAtTopToOneAtEnd() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.VERTICAL, false));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public int getItemCount() {
+                return 20;
+            }
+
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("row " + position);
+            }
+        });
+        list.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 500);
+        LinearScrollCalculator calculator = new LinearScrollCalculator(new Offset(0, 1));
+
+        assertEquals(0f, calculator.computeScrollProgress(list), 0.001f);
+        // 700px down, rows 7..11 show whole: (11 - 4) / 15.
+        list.scrollBy(0, 700);
+        assertEquals(7f / 15, calculator.computeScrollProgress(list), 0.001f);
+        // Scrolling past the end stops at the last row.
+        list.scrollBy(0, 5000);
+        assertEquals(1f, calculator.computeScrollProgress(list), 0.001f);
+        View last = list.getChildAt(19);
+        assertEquals(500, last.getBottom());
+    }
+}

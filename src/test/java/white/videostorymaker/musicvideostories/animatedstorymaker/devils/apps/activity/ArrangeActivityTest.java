@@ -1,0 +1,125 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.network.AppResources;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArrangeActivityTest {
+
+    @Before
+    public void makeImages() throws Exception {
+        AppResources.editImagesDir.mkdirs();
+        for (File old : AppResources.editImagesDir.listFiles()) {
+            old.delete();
+        }
+        for (String name : new String[] {"a.png", "b.png", "c.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(AppResources.editImagesDir, name))) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    static ArrangeActivity open() {
+        ArrangeActivity activity = Robolectric.buildActivity(ArrangeActivity.class).setup().visible().get();
+        idle(100);
+        return activity;
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void touch(View grid, int action, View cell) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action,
+                (cell.getLeft() + cell.getRight()) / 2f, (cell.getTop() + cell.getBottom()) / 2f, 0);
+        grid.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static void clickDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        idle(100);
+    }
+
+    @Test
+    public void dragMovesImageAndDoneKeepsOrder() {
+        ArrangeActivity activity = open();
+        ArrayList<String> before = new ArrayList<>(activity.imagePaths);
+        // long press on the first cell, drag it over the second, release
+        touch(activity.gridView, MotionEvent.ACTION_DOWN, activity.gridView.getChildAt(0));
+        idle(1000);
+        assertTrue(activity.gridView.editMode);
+        touch(activity.gridView, MotionEvent.ACTION_MOVE, activity.gridView.getChildAt(1));
+        idle(100);
+        touch(activity.gridView, MotionEvent.ACTION_UP, activity.gridView.getChildAt(1));
+        idle(1000);
+
+        activity.findViewById(R.id.img_done).performClick();
+        assertEquals(Arrays.asList(before.get(1), before.get(0), before.get(2)), AppResources.videoPaths);
+        assertFalse(activity.gridView.editMode);
+        assertEquals(VideoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAsksFirst() {
+        ArrangeActivity activity = open();
+        File first = new File(activity.imagePaths.get(0));
+        activity.gridView.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        clickDialog(R.id.tv_cancel);
+        assertTrue(first.exists());
+
+        activity.gridView.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        clickDialog(R.id.tv_ok);
+        assertFalse(first.exists());
+        assertEquals(2, activity.gridView.getChildCount());
+    }
+
+    @Test
+    public void doneWithOneImageOffersToAddMore() {
+        new File(AppResources.editImagesDir, "b.png").delete();
+        new File(AppResources.editImagesDir, "c.png").delete();
+        ArrangeActivity activity = open();
+        activity.findViewById(R.id.img_done).performClick();
+        clickDialog(R.id.tv_ok);
+        assertEquals(PagerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backYesOpensPager() {
+        ArrangeActivity activity = open();
+        activity.onBackPressed();
+        clickDialog(R.id.tv_ok);
+        assertEquals(PagerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

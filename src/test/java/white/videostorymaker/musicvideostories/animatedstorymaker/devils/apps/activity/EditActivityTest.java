@@ -1,0 +1,157 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import app.network.AppResources;
+import com.squareup.picasso.PicassoProvider;
+import stubserver.StubServer;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.model.GsonCategory;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditActivityTest {
+    EditActivity editor;
+    File photo;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start();
+        // The system creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        File[] old = AppResources.editImagesDir.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
+        // A 40x30 photo with a colour ramp, written where a gallery would keep it.
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 30; y++) {
+                bitmap.setPixel(x, y, 0xFF000000 | x * 6 << 16 | y * 8 << 8 | 90);
+            }
+        }
+        photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor = Robolectric.buildActivity(EditActivity.class).setup().get();
+    }
+
+    void click(int id) {
+        editor.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds, as Retrofit and the image loader answer on it. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    void pickPhoto() {
+        click(R.id.tv_photo);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    void clickTool(int position, int viewId) {
+        editor.toolRecycler.getChildAt(position).findViewById(viewId).performClick();
+    }
+
+    int pagesInPager() {
+        return Robolectric.buildActivity(PagerActivity.class).setup().get().pagerAdapter.c();
+    }
+
+    @Test
+    public void editsAPhotoAndSavesItForThePager() throws Exception {
+        assertEquals(1, pagesInPager());
+        pickPhoto();
+        click(R.id.tv_background);
+        clickTool(2, R.id.img_frame);
+        click(R.id.tv_frame);
+        clickTool(3, R.id.img_frame);
+        click(R.id.tv_filter);
+        clickTool(2, R.id.thumbnail);
+        click(R.id.tv_add_text);
+        editor.addTextEdit.setText("Hello");
+        editor.toolRecycler.getChildAt(1).performClick();
+        editor.textColorSeekBar.setColorBarPosition(40);
+        assertEquals(editor.textColorSeekBar.getColor(), editor.addTextEdit.getCurrentTextColor());
+
+        click(R.id.tv_sticker);
+        waitFor(() -> editor.stickerRecycler.getChildCount() == 3
+                && editor.overlayAdapter.stickers.get(0).getLink().endsWith("smile.png"));
+        ImageView firstSticker = editor.stickerRecycler.getChildAt(0).findViewById(R.id.img_category);
+        waitFor(() -> firstSticker.getDrawable() != null);
+        firstSticker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, editor.stickerView.stickers.size());
+        assertEquals("Emoji", editor.categoryTabs.getTabAt(0).getText());
+
+        click(R.id.img_done);
+        File[] saved = AppResources.editImagesDir.listFiles();
+        assertEquals(1, saved.length);
+        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap original = BitmapFactory.decodeFile(photo.getPath());
+        assertNotNull(image);
+        assertFalse(image.sameAs(original));
+        assertEquals(PagerActivity.class.getName(),
+                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, pagesInPager());
+    }
+
+    @Test
+    public void failedStickerCallShowsToast() throws Exception {
+        GsonCategory.Collagesticker broken = new GsonCategory.Collagesticker();
+        broken.category = "Broken";
+        // Nothing listens on port 1, so the call fails.
+        broken.url = "http://127.0.0.1:1/stickers.json";
+        editor.categories.add(broken);
+        editor.categoryNames.add(broken.category);
+        editor.setupCategoryTabs(editor.categoryNames);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(editor.getString(R.string.text_something_went), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void filterAppliedTwiceDoesNotStack() {
+        pickPhoto();
+        click(R.id.tv_filter);
+        // Bright (+40), then Dark, then Bright again: each starts from the original photo.
+        clickTool(4, R.id.thumbnail);
+        Bitmap once = ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();
+        clickTool(5, R.id.thumbnail);
+        assertNotEquals(once.getPixel(5, 5), ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap().getPixel(5, 5));
+        clickTool(4, R.id.thumbnail);
+        Bitmap twice = ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();
+        assertEquals(once.getPixel(5, 5), twice.getPixel(5, 5));
+        assertNotEquals(editor.originalBitmap.getPixel(5, 5), twice.getPixel(5, 5));
+    }
+}

@@ -1,0 +1,126 @@
+package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.AppResources;
+import e.f.a.o.PhotoSegment;
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPreviewTest {
+    VideoActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        AppResources.videoPaths.clear();
+        for (int n = 0; n < 2; n++) {
+            File photo = new File(AppResources.editImagesDir, "p" + n + ".png");
+            photo.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            AppResources.videoPaths.add(photo.getPath());
+        }
+        activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void touchPreview() {
+        activity.glTextureView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+    }
+
+    void chooseTransition(int position) {
+        activity.findViewById(R.id.img_video_effect).performClick();
+        activity.transferView.itemRow.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void musicResult(String trimSong) {
+        activity.findViewById(R.id.img_music).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("trimSong", trimSong));
+    }
+
+    @Test
+    public void touchTogglesPlayAndPause() {
+        assertEquals(3, activity.videoController.player.a_4);
+        touchPreview();
+        assertEquals(4, activity.videoController.player.a_4);
+        assertEquals(View.VISIBLE, activity.playButton.getVisibility());
+        touchPreview();
+        assertEquals(3, activity.videoController.player.a_4);
+        assertEquals(View.GONE, activity.playButton.getVisibility());
+    }
+
+    @Test
+    public void transitionChoiceRebuildsMovie() {
+        chooseTransition(2);
+        e.f.a.a movie = activity.videoController.movie;
+        assertEquals(e.f.a.b_2.WINDOW, movie.type);
+        assertEquals(e.f.a.b_2.WINDOW, ((PhotoSegment) movie.b.get(1)).type);
+        assertSame(movie, activity.videoController.player.b);
+        assertEquals(3, activity.videoController.player.a_4);
+    }
+
+    @Test
+    public void trimSongAttachesMusicAndEmptyIsIgnored() {
+        musicResult("");
+        assertNull(activity.videoController.player.music);
+        touchPreview();
+        musicResult("/sdcard/SongTrim/cut.wav");
+        assertEquals("/sdcard/SongTrim/cut.wav", activity.videoController.player.music.toString());
+        assertEquals(3, activity.videoController.player.a_4);
+    }
+
+    Intent export() throws Exception {
+        activity.findViewById(R.id.img_done).performClick();
+        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null
+                && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void exportWritesFileAndOpensShare() throws Exception {
+        chooseTransition(3);
+        musicResult("/sdcard/SongTrim/cut.wav");
+        Intent share = export();
+        assertEquals(ShareVideoActivity.class.getName(), share.getComponent().getClassName());
+        File video = new File(share.getStringExtra("videoPath"));
+        assertEquals(AppResources.storyDir, video.getParentFile());
+        assertTrue(video.getName().matches("vid_\\d{14}\\.mp4"));
+        assertEquals(activity.videoController.fileTime, share.getStringExtra("VideoCreationDate"));
+        String text = new String(Files.readAllBytes(video.toPath()), "ISO-8859-1");
+        assertTrue(text.startsWith("PHOTOMOVIE STAND-IN: NOT ENCODED"));
+        assertTrue(text.contains("transition GRADIENT\nmusic /sdcard/SongTrim/cut.wav\nphotos 2\n"));
+    }
+
+    @Test
+    public void failedExportShowsToast() throws Exception {
+        new File(AppResources.videoPaths.get(0)).delete();
+        assertNull(export());
+        assertEquals("Video could not be saved", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.appcompat.app.AppCompatDelegate: only the vector-drawable switch, which the platform needs no help with.
+package c.b.k;
+
+public abstract class j_2 {
+    public static boolean compatVectorFromResources;
+
+    // setCompatVectorFromResourcesEnabled
+    public static void l(boolean enabled) {
+        compatVectorFromResources = enabled;
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for Tmall's UltraViewPager: a RelativeLayout around a ViewPager (g) that can show part of the neighbouring pages and take its height from the page.
+package com.tmall.ultraviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import c.x.a.a;
+
+public class UltraViewPager extends RelativeLayout {
+    /** the inner pager */
+    public ViewPager g;
+    public ScrollMode scrollMode = ScrollMode.HORIZONTAL;
+    /** share of the width one page takes; the rest shows the neighbours (1 = whole width) */
+    public float multiScreen = 1f;
+    /** when true the pager is as tall as its current page instead of its layout height */
+    public boolean autoMeasureHeight;
+
+    public UltraViewPager(Context context) {
+        this(context, null);
+    }
+
+    public UltraViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        g = new ViewPager(context);
+        g.setClipToPadding(false);
+        addView(g, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Stand-in for UltraViewPager.ScrollMode (only horizontal paging is drawn). */
+    public enum ScrollMode { HORIZONTAL, VERTICAL }
+
+    public void setScrollMode(ScrollMode scrollMode) {
+        this.scrollMode = scrollMode;
+    }
+
+    public void setAdapter(a adapter) {
+        g.setAdapter(adapter);
+    }
+
+    public void setMultiScreen(float ratio) {
+        multiScreen = ratio;
+        requestLayout();
+    }
+
+    public void setAutoMeasureHeight(boolean autoMeasureHeight) {
+        this.autoMeasureHeight = autoMeasureHeight;
+        requestLayout();
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        g.setOnPageChangeListener(listener);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // the page keeps multiScreen of the width, e.g. 0.8 of 1000 px leaves 100 px padding on each side
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int side = Math.round(width * (1 - multiScreen) / 2);
+        g.setPadding(side, g.getPaddingTop(), side, g.getPaddingBottom());
+        if (autoMeasureHeight && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && g.getChildCount() > 0) {
+            View page = g.getChildAt(0);
+            page.measure(MeasureSpec.makeMeasureSpec(width - 2 * side, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+}

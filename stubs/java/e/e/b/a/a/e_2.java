@@ -1,0 +1,30 @@
+// Stand-in for Google Mobile Ads AdRequest and its Builder. It only carries the test-device ids.
+package e.e.b.a.a;
+
+import java.util.HashSet;
+
+public class e_2 {
+    /** Error code passed to AdListener.c(int) by every load of the ads stand-in: no ad to fill the slot. */
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public final HashSet<String> testDevices;
+
+    public e_2(Params params) {
+        testDevices = new HashSet<>(params.d);
+    }
+
+    /** The builder's request parameters; d holds the test-device ids (builder.a.d.add(id) = addTestDevice). */
+    public static class Params {
+        public final HashSet<String> d = new HashSet<>();
+    }
+
+    /** AdRequest.Builder. */
+    public static class a {
+        public final Params a = new Params();
+
+        /** build() */
+        public e_2 b() {
+            return new e_2(a);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads UnifiedNativeAd and its OnUnifiedNativeAdLoadedListener (j.a). The ads
+// stand-in never fills, so no j is ever made by it; the type is what a filled native ad would hand over.
+package e.e.b.a.a.t;
+
+public class j {
+    public final String headline;
+    public final String body;
+
+    public j(String headline, String body) {
+        this.headline = headline;
+        this.body = body;
+    }
+
+    /** OnUnifiedNativeAdLoadedListener: a(ad) = onUnifiedNativeAdLoaded(ad) */
+    public interface a {
+        void a(j nativeAd);
+    }
+}

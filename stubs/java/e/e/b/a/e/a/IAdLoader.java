@@ -1,0 +1,33 @@
+// Stand-in for the Mobile Ads internal IAdLoader (stand-in name; the sources never name it). It never fills:
+// a load reports no fill (code 3) to the AdListener on the main looper; the native-ad listener is never called.
+package e.e.b.a.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import e.e.b.a.a.e_2;
+
+public class IAdLoader {
+    public final z4 nativeAdListener;
+    public final e2 nativeAdOptions;
+    public final ii2 adListener;
+
+    public IAdLoader(z4 nativeAdListener, e2 nativeAdOptions, ii2 adListener) {
+        this.nativeAdListener = nativeAdListener;
+        this.nativeAdOptions = nativeAdOptions;
+        this.adListener = adListener;
+    }
+
+    /** loadAd(request) */
+    public void a(e_2 request) {
+        if (adListener == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                adListener.adListener.c(e_2.ERROR_CODE_NO_FILL);
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the Mobile Ads internal remote call that creates the IAdLoaderBuilder (uj2) for an ad unit.
+package e.e.b.a.e.a;
+
+import android.content.Context;
+
+public class dj2 {
+    public final String adUnitId;
+
+    public dj2(aj2 client, Context context, String adUnitId, va adapterCreator) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Makes the builder; it keeps what is attached to it and builds an IAdLoader from it. */
+    public Object b(Context context, boolean unused) {
+        return new Builder();
+    }
+
+    public static class Builder implements uj2 {
+        public z4 nativeAdListener;
+        public e2 nativeAdOptions;
+        public ii2 adListener;
+
+        @Override
+        public void k2(z4 listener) {
+            nativeAdListener = listener;
+        }
+
+        @Override
+        public void D3(e2 options) {
+            nativeAdOptions = options;
+        }
+
+        @Override
+        public void k6(ii2 listener) {
+            adListener = listener;
+        }
+
+        @Override
+        public IAdLoader X1() {
+            return new IAdLoader(nativeAdListener, nativeAdOptions, adListener);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for a class R8 merged from two libraries: Mobile Ads logging (b2 = error, f2 = warning) and
+// PhotoMovie's PhotoMovieFactory.generatePhotoMovie (F).
+package e.e.b.a.e.a;
+
+import android.util.Log;
+
+public class hk {
+    /** generatePhotoMovie(source, type): one segment per photo with the type's transition (see e.f.a.a). */
+    public static e.f.a.a F(e.f.a.i.d_2 photoSource, e.f.a.b_2 type) {
+        return new e.f.a.a(photoSource, type);
+    }
+
+    public static void b2(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+
+    public static void f2(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}

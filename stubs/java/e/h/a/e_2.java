@@ -1,0 +1,106 @@
+// Stand-in for KProgressHUD: a small centred dialog with a custom view (a spinner) and a label over a dimmed screen.
+package e.h.a;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class e_2 {
+    public final Context context;
+    /** the dialog; dismiss it with a.dismiss() */
+    public HudDialog a;
+    /** background colour of the HUD box */
+    public int c = 0xCC000000;
+    public float dimAmount;
+    public boolean cancellable = true;
+    public String label;
+
+    public e_2(Context context) {
+        this.context = context;
+        this.a = new HudDialog(context);
+    }
+
+    /** setCancellable */
+    public e_2 b(boolean cancellable) {
+        this.cancellable = cancellable;
+        return this;
+    }
+
+    /** setDimAmount: 0 leaves the screen as it is, 1 blacks it out */
+    public e_2 c(float dimAmount) {
+        this.dimAmount = dimAmount;
+        return this;
+    }
+
+    /** setLabel */
+    public e_2 d(String label) {
+        this.label = label;
+        return this;
+    }
+
+    /** show */
+    public e_2 f() {
+        if (!a.isShowing()) {
+            a.show();
+        }
+        return this;
+    }
+
+    /** Stand-in for KProgressHUD's inner ProgressDialog: built from the HUD's settings when first shown. */
+    public class HudDialog extends Dialog {
+        public View customView;
+        public TextView labelView;
+
+        public HudDialog(Context context) {
+            super(context);
+        }
+
+        /** setView: what is shown above the label */
+        public void a(View view) {
+            customView = view;
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestWindowFeature(Window.FEATURE_NO_TITLE);
+            setCancelable(cancellable);
+            Window window = getWindow();
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.dimAmount = dimAmount;
+            attributes.gravity = Gravity.CENTER;
+            window.setAttributes(attributes);
+
+            LinearLayout box = new LinearLayout(getContext());
+            box.setOrientation(LinearLayout.VERTICAL);
+            box.setGravity(Gravity.CENTER);
+            int padding = (int) (16 * getContext().getResources().getDisplayMetrics().density);
+            box.setPadding(padding, padding, padding, padding);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(c);
+            background.setCornerRadius(padding / 2f);
+            box.setBackground(background);
+            if (customView != null) {
+                box.addView(customView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            labelView = new TextView(getContext());
+            labelView.setTextColor(Color.WHITE);
+            labelView.setText(label);
+            labelView.setVisibility(label == null ? View.GONE : View.VISIBLE);
+            box.addView(labelView);
+            setContentView(box);
+        }
+    }
+}

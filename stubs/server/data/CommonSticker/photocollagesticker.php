@@ -1,0 +1,16 @@
+{
+ "collagesticker": [
+  {
+   "category": "Emoji",
+   "url": "{{BASE}}/stickers/emoji.json"
+  },
+  {
+   "category": "Shapes",
+   "url": "stickers/shapes.json"
+  },
+  {
+   "category": "Hearts",
+   "url": "stickers/hearts.json"
+  }
+ ]
+}
