@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -24,11 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import app.network.AppResources;
-import com.squareup.picasso.PicassoProvider;
+import app.sticker.StickerDrawable;
 import stubserver.StubServer;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.model.GsonCategory;
@@ -41,8 +44,6 @@ public class EditActivityTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        // The system creates the manifest's providers at start; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         File[] old = AppResources.editImagesDir.listFiles();
         for (int i = 0; old != null && i < old.length; i++) {
             old[i].delete();
@@ -85,6 +86,12 @@ public class EditActivityTest {
         editor.toolRecycler.getChildAt(position).findViewById(viewId).performClick();
     }
 
+    static Bitmap decode(File file) throws Exception {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
     int pagesInPager() {
         return Robolectric.buildActivity(PagerActivity.class).setup().get().pagerAdapter.c();
     }
@@ -99,9 +106,14 @@ public class EditActivityTest {
         clickTool(3, R.id.img_frame);
         click(R.id.tv_filter);
         clickTool(2, R.id.thumbnail);
+        assertNotNull(editor.backgroundImage.getDrawable());
+        assertNotNull(editor.bgFrameImage.getDrawable());
+        assertFalse(((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap().sameAs(editor.originalBitmap));
         click(R.id.tv_add_text);
         editor.addTextEdit.setText("Hello");
+        Typeface before = editor.addTextEdit.getTypeface();
         editor.toolRecycler.getChildAt(1).performClick();
+        assertNotEquals(before, editor.addTextEdit.getTypeface());
         editor.textColorSeekBar.setColorBarPosition(40);
         assertEquals(editor.textColorSeekBar.getColor(), editor.addTextEdit.getCurrentTextColor());
 
@@ -113,13 +125,22 @@ public class EditActivityTest {
         firstSticker.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, editor.stickerView.stickers.size());
-        assertEquals("Emoji", editor.categoryTabs.getTabAt(0).getText());
+        // A drag on the sticker moves it by the finger's travel.
+        StickerDrawable sticker = editor.stickerView.stickers.get(0);
+        float left = sticker.left, x = left + 5, y = sticker.top + 5;
+        editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_MOVE, x + 30, y, 0));
+        assertEquals(left + 30, sticker.left, 0.01);
+        // The second tab's list has a URL relative to the server.
+        editor.categoryTabs.getTabAt(1).view.performClick();
+        waitFor(() -> editor.overlayAdapter.stickers.get(0).getLink().endsWith("star.png"));
+        assertEquals("Shapes", editor.categoryTabs.getTabAt(1).getText());
 
         click(R.id.img_done);
         File[] saved = AppResources.editImagesDir.listFiles();
         assertEquals(1, saved.length);
-        Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
-        Bitmap original = BitmapFactory.decodeFile(photo.getPath());
+        Bitmap image = decode(saved[0]);
+        Bitmap original = decode(photo);
         assertNotNull(image);
         assertFalse(image.sameAs(original));
         assertEquals(PagerActivity.class.getName(),

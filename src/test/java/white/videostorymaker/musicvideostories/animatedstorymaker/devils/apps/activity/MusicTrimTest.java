@@ -106,7 +106,11 @@ public class MusicTrimTest {
     }
 
     @Test
-    public void trimmedCutReturnsThroughMusic() throws Exception {
+    public void trimmedCutReturnsThroughMusicToVideo() throws Exception {
+        VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        video.musicButton.performClick();
+        ShadowActivity.IntentForResult musicOpened = shadowOf(video).getNextStartedActivityForResult();
+        assertEquals(1000, musicOpened.requestCode);
         MusicActivity music = startMusic();
         music.recyclerView.getChildAt(0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(music).getNextStartedActivityForResult();
@@ -126,7 +130,8 @@ public class MusicTrimTest {
 
         shadowOf(music).receiveResult(opened.intent, Activity.RESULT_OK, result);
         assertTrue(music.isFinishing());
-        assertEquals(cut.getPath(), shadowOf(music).getResultIntent().getStringExtra("trimSong"));
+        shadowOf(video).receiveResult(musicOpened.intent, Activity.RESULT_OK, shadowOf(music).getResultIntent());
+        assertEquals(cut.getPath(), video.videoController.musicPath);
     }
 
     @Test
