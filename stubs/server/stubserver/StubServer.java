@@ -19,7 +19,7 @@ import java.util.List;
  * and serves the data files in stubs/server/data:
  * GET /path answers data/path; POST /path answers data/path.json when that file exists, otherwise it
  * keeps the request (error reports) in {@link #received} and answers "ok".
- * In text files, {{BASE}} is replaced by this server's own address, so they can link to each other.
+ * In .json, .php and .html files, {{BASE}} is replaced by this server's own address, so they can link to each other.
  */
 public class StubServer {
     public static final List<String> received = Collections.synchronizedList(new ArrayList<>());

@@ -107,8 +107,6 @@ public class CreationPagerAdapter extends a {
     }
 
     public interface CreationPagerListener {
-        // Run one second after a page starts playing (onPlayClick); MyCreationActivity hides its
-        // play icon there.
         void hidePlayButton();
     }
 }

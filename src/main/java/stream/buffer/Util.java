@@ -4,9 +4,6 @@ package stream.buffer;
  * Range checks shared by the byte strings.
  */
 public final class Util {
-    private Util() {
-    }
-
     /**
      * Throws when [offset, offset + byteCount) is not inside [0, size); done in long so large
      * values cannot overflow into range.

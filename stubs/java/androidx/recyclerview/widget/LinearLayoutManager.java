@@ -7,15 +7,10 @@ import android.view.ViewGroup;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public final int orientation;
-    public final boolean reverseLayout;
 
-    public LinearLayoutManager(Context context) {
-        this(context, RecyclerView.VERTICAL, false);
-    }
-
+    // Items are always laid out from the start edge: reverseLayout is not drawn.
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 
     // Walks the children from fromIndex towards toIndex (exclusive) and returns the first one that is

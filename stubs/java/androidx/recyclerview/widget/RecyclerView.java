@@ -12,12 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
     public Adapter adapter;
     public LayoutManager layoutManager;
-    public ItemAnimator itemAnimator;
     // One holder per item, in adapter order, so holders.get(i).itemView == getChildAt(i).
     public final List<ViewHolder> holders = new ArrayList<>();
     // Pixels scrolled along the orientation; 0 shows the first item at the start edge.
@@ -32,10 +30,6 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
         layoutManager.recyclerView = this;
@@ -46,8 +40,8 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
+    // Items show their changes at once (rebuild), so there is nothing to animate.
     public void setItemAnimator(ItemAnimator itemAnimator) {
-        this.itemAnimator = itemAnimator;
     }
 
     public void setAdapter(Adapter<?> adapter) {

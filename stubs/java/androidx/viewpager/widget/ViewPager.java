@@ -42,14 +42,6 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public c.x.a.a getAdapter() {
-        return adapter;
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void setCurrentItem(int item) {
         setCurrentItem(item, true);
     }
@@ -70,10 +62,6 @@ public class ViewPager extends ViewGroup {
             }
             listener.b(0);
         }
-    }
-
-    public void addOnPageChangeListener(OnPageChangeListener listener) {
-        listeners.add(listener);
     }
 
     public void setOnPageChangeListener(OnPageChangeListener listener) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertController;
 
 public class g_2 extends Dialog {
-    public final TextView messageView;
     public final Button positiveButton;
     public final Button negativeButton;
 
@@ -22,7 +21,7 @@ public class g_2 extends Dialog {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
-        messageView = new TextView(context);
+        TextView messageView = new TextView(context);
         messageView.setText(params.h);
         messageView.setVisibility(params.h == null ? View.GONE : View.VISIBLE);
         root.addView(messageView);
@@ -46,11 +45,6 @@ public class g_2 extends Dialog {
         });
         parent.addView(button);
         return button;
-    }
-
-    // DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE, as in the platform AlertDialog.
-    public Button getButton(int which) {
-        return which == DialogInterface.BUTTON_POSITIVE ? positiveButton : which == DialogInterface.BUTTON_NEGATIVE ? negativeButton : null;
     }
 
     // AlertDialog.Builder

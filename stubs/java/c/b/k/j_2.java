@@ -2,10 +2,7 @@
 package c.b.k;
 
 public abstract class j_2 {
-    public static boolean compatVectorFromResources;
-
-    // setCompatVectorFromResourcesEnabled
+    // setCompatVectorFromResourcesEnabled: the platform loads vector drawables itself, so nothing is switched
     public static void l(boolean enabled) {
-        compatVectorFromResources = enabled;
     }
 }

@@ -32,10 +32,6 @@ public class BoomMenuButton extends FrameLayout {
     public FrameLayout overlay;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BoomMenuButton(Context context) {
-        this(context, null);
-    }
-
     public BoomMenuButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -49,7 +45,7 @@ public class BoomMenuButton extends FrameLayout {
 
     /** Stand-in for ButtonPlaceEnum: how many buttons the menu places. */
     public enum ButtonPlaceEnum {
-        SC_3_1(3), SC_4_1(4), SC_5_1(5), SC_6_1(6);
+        SC_5_1(5);
 
         public final int number;
 
@@ -64,10 +60,6 @@ public class BoomMenuButton extends FrameLayout {
 
     public ButtonPlaceEnum getButtonPlaceEnum() {
         return buttonPlaceEnum;
-    }
-
-    public void setButtonPlaceEnum(ButtonPlaceEnum buttonPlaceEnum) {
-        this.buttonPlaceEnum = buttonPlaceEnum;
     }
 
     public void setOnBoomListener(OnBoomListener onBoomListener) {

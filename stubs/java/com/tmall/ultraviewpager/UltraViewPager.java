@@ -15,15 +15,10 @@ import c.x.a.a;
 public class UltraViewPager extends RelativeLayout {
     /** the inner pager */
     public ViewPager g;
-    public ScrollMode scrollMode = ScrollMode.HORIZONTAL;
     /** share of the width one page takes; the rest shows the neighbours (1 = whole width) */
     public float multiScreen = 1f;
     /** when true the pager is as tall as its current page instead of its layout height */
     public boolean autoMeasureHeight;
-
-    public UltraViewPager(Context context) {
-        this(context, null);
-    }
 
     public UltraViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,11 +27,10 @@ public class UltraViewPager extends RelativeLayout {
         addView(g, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    /** Stand-in for UltraViewPager.ScrollMode (only horizontal paging is drawn). */
-    public enum ScrollMode { HORIZONTAL, VERTICAL }
+    /** Stand-in for UltraViewPager.ScrollMode: only horizontal paging exists here. */
+    public enum ScrollMode { HORIZONTAL }
 
     public void setScrollMode(ScrollMode scrollMode) {
-        this.scrollMode = scrollMode;
     }
 
     public void setAdapter(a adapter) {

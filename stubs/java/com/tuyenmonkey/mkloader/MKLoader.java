@@ -15,10 +15,6 @@ public class MKLoader extends View {
     public static final long STEP_MS = 100;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public MKLoader(Context context) {
-        this(context, null);
-    }
-
     public MKLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.WHITE);

@@ -35,17 +35,12 @@ public class c_2 {
     /** the latest load of each view: an older load that finishes later is dropped (recycled rows) */
     public static final Map<ImageView, RequestBuilder> pending = new WeakHashMap<>();
 
-    public final Context context;
     public final RequestManagerRetriever g = new RequestManagerRetriever();
-
-    public c_2(Context context) {
-        this.context = context;
-    }
 
     /** the shared instance (Glide.get) */
     public static synchronized c_2 b(Context context) {
         if (instance == null) {
-            instance = new c_2(context.getApplicationContext());
+            instance = new c_2();
         }
         return instance;
     }

@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class e_2 {
-    public final Context context;
     /** the dialog; dismiss it with a.dismiss() */
     public HudDialog a;
     /** background colour of the HUD box */
@@ -26,7 +25,6 @@ public class e_2 {
     public String label;
 
     public e_2(Context context) {
-        this.context = context;
         this.a = new HudDialog(context);
     }
 
@@ -59,7 +57,6 @@ public class e_2 {
     /** Stand-in for KProgressHUD's inner ProgressDialog: built from the HUD's settings when first shown. */
     public class HudDialog extends Dialog {
         public View customView;
-        public TextView labelView;
 
         public HudDialog(Context context) {
             super(context);
@@ -95,7 +92,7 @@ public class e_2 {
             if (customView != null) {
                 box.addView(customView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            labelView = new TextView(getContext());
+            TextView labelView = new TextView(getContext());
             labelView.setTextColor(Color.WHITE);
             labelView.setText(label);
             labelView.setVisibility(label == null ? View.GONE : View.VISIBLE);

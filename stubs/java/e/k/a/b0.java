@@ -1,13 +1,7 @@
-// Stand-in for Picasso's Stats: counts memory-cache hits and misses and finished downloads.
+// Stand-in for Picasso's Stats: nothing reads the counts, so none are kept.
 package e.k.a;
 
 public class b0 {
-    public final n cache;
-    public int cacheHits;
-    public int cacheMisses;
-    public int downloads;
-
     public b0(n cache) {
-        this.cache = cache;
     }
 }

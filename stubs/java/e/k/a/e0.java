@@ -9,10 +9,8 @@ public class e0 {
     public final d0 target;
     public final x request;
     public final int memoryPolicy;
-    public final int networkPolicy;
     public final Drawable errorDrawable;
     public final String key;
-    public final Object tag;
     public final int errorResId;
     /** set when another load replaced this one for the same target; its result is then dropped */
     public boolean cancelled;
@@ -23,10 +21,8 @@ public class e0 {
         this.target = target;
         this.request = request;
         this.memoryPolicy = memoryPolicy;
-        this.networkPolicy = networkPolicy;
         this.errorDrawable = errorDrawable;
         this.key = key;
-        this.tag = tag;
         this.errorResId = errorResId;
     }
 

@@ -6,20 +6,16 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 
 public class i_2 {
-    public final Context context;
     public final w service;
     public final Handler mainHandler;
     public final t downloader;
     public final n cache;
-    public final b0 stats;
 
     public i_2(Context context, w service, Handler mainHandler, t downloader, n cache, b0 stats) {
-        this.context = context;
         this.service = service;
         this.mainHandler = mainHandler;
         this.downloader = downloader;
         this.cache = cache;
-        this.stats = stats;
     }
 
     public void submit(e0 action) {
@@ -29,9 +25,6 @@ public class i_2 {
                 // kept in memory so the next bind of the same link is answered at once
                 if (q.shouldWriteToMemoryCache(action.memoryPolicy)) {
                     cache.set(action.key, bitmap);
-                }
-                synchronized (stats) {
-                    stats.downloads++;
                 }
                 u.d_2 from = t.isNetwork(action.request) ? u.d_2.NETWORK : u.d_2.DISK;
                 mainHandler.post(() -> action.picasso.complete(action, bitmap, from));

@@ -20,7 +20,6 @@ public class u {
     public final i_2 dispatcher;
     public final n cache;
     public final f_2 transformer;
-    public final b0 stats;
     /** the pending action of each target; a new load for the same target cancels the old one */
     public final Map<Object, e0> targetToAction = new HashMap<>();
 
@@ -30,7 +29,6 @@ public class u {
         this.dispatcher = dispatcher;
         this.cache = cache;
         this.transformer = transformer;
-        this.stats = stats;
     }
 
     /** cancels the pending load of this target, if any */
@@ -53,15 +51,7 @@ public class u {
 
     /** the cached bitmap for key, or null */
     public Bitmap d(String key) {
-        Bitmap bitmap = cache.get(key);
-        synchronized (stats) {
-            if (bitmap != null) {
-                stats.cacheHits++;
-            } else {
-                stats.cacheMisses++;
-            }
-        }
-        return bitmap;
+        return cache.get(key);
     }
 
     /** main thread: hands a finished download to its action */

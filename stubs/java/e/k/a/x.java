@@ -1,4 +1,4 @@
-// Stand-in for Picasso's Request: what to load (a URI or a resource id) and when the request started.
+// Stand-in for Picasso's Request: what to load (a URI or a resource id).
 package e.k.a;
 
 import android.net.Uri;
@@ -6,7 +6,6 @@ import android.net.Uri;
 public class x {
     public final Uri uri;
     public final int resourceId;
-    public long started;
 
     public x(Uri uri, int resourceId) {
         this.uri = uri;

@@ -18,10 +18,8 @@ public class y {
         this.b = new x.b_2(uri, resourceId);
     }
 
-    /** builds the request stamped with its start time and passes it through the loader's transformer */
+    /** builds the request (started: when, only for the library's logs) and passes it through the loader's transformer */
     public x a(long started) {
-        x request = b.build();
-        request.started = started;
-        return a.transformer.a(request);
+        return a.transformer.a(b.build());
     }
 }

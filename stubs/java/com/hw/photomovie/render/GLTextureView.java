@@ -11,10 +11,6 @@ public class GLTextureView extends TextureView {
     // true between b() (onPause) and c() (onResume): the renderer skips frames meanwhile
     public boolean paused;
 
-    public GLTextureView(Context context) {
-        super(context);
-    }
-
     public GLTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -21,10 +21,6 @@ public class ColorSeekBar extends View {
     public final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ColorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ColorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -72,11 +68,6 @@ public class ColorSeekBar extends View {
             performClick();
         }
         return true;
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     @Override

@@ -2,12 +2,10 @@
 package e.f.a.i;
 
 public abstract class b_2 {
-    // where the photo is (a file path for state 2 = STATE_LOCAL)
+    // where the photo is: a file path
     public String uri;
-    public int state;
 
-    public b_2(String uri, int state) {
+    public b_2(String uri) {
         this.uri = uri;
-        this.state = state;
     }
 }

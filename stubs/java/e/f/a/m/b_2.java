@@ -10,14 +10,13 @@ import e.f.a.o.j_2;
 
 public class b_2 implements j_2.a {
     public final c_2 recorder;
-    public final j_2 segment;
     // posts to the recorder thread
     public final Handler handler;
     public final c_2.OnRecordListener listener;
 
+    // segment: the first segment, which calls a(..) once prepared
     public b_2(c_2 recorder, j_2 segment, Handler handler, c_2.OnRecordListener listener) {
         this.recorder = recorder;
-        this.segment = segment;
         this.handler = handler;
         this.listener = listener;
     }

@@ -10,9 +10,6 @@ public class a {
     public Bitmap b;
     public e.p.a.d.a c;
 
-    public a() {
-    }
-
     public a(String name, Bitmap thumbnail, e.p.a.d.a filter) {
         this.a = name;
         this.b = thumbnail;

@@ -18,10 +18,6 @@ public class TabLayout extends HorizontalScrollView {
     public final List<c_2> listeners = new ArrayList<>();
     public Tab selectedTab;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -49,16 +45,8 @@ public class TabLayout extends HorizontalScrollView {
         selectedTab = null;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
-    }
-
-    public int getSelectedTabPosition() {
-        return selectedTab == null ? -1 : selectedTab.position;
     }
 
     public void addOnTabSelectedListener(c_2 listener) {

@@ -6,11 +6,9 @@ import android.content.Context;
 import e.e.b.a.e.a.IAdLoader;
 
 public class d_2 {
-    public final Context context;
     public final IAdLoader loader;
 
     public d_2(Context context, IAdLoader loader) {
-        this.context = context;
         this.loader = loader;
     }
 

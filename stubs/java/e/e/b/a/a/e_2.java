@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdRequest and its Builder. It only carries the test-device ids.
+// Stand-in for Google Mobile Ads AdRequest and its Builder. No ad is ever filled, so a request carries nothing.
 package e.e.b.a.a;
 
 import java.util.HashSet;
@@ -6,12 +6,6 @@ import java.util.HashSet;
 public class e_2 {
     /** Error code passed to AdListener.c(int) by every load of the ads stand-in: no ad to fill the slot. */
     public static final int ERROR_CODE_NO_FILL = 3;
-
-    public final HashSet<String> testDevices;
-
-    public e_2(Params params) {
-        testDevices = new HashSet<>(params.d);
-    }
 
     /** The builder's request parameters; d holds the test-device ids (builder.a.d.add(id) = addTestDevice). */
     public static class Params {
@@ -24,7 +18,7 @@ public class e_2 {
 
         /** build() */
         public e_2 b() {
-            return new e_2(a);
+            return new e_2();
         }
     }
 }

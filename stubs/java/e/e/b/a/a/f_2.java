@@ -1,19 +1,12 @@
-// Stand-in for Google Mobile Ads AdSize (anchored adaptive banner size).
+// Stand-in for Google Mobile Ads AdSize (anchored adaptive banner size). The banner stand-in never
+// fills, so no size is kept.
 package e.e.b.a.a;
 
 import android.content.Context;
 
 public class f_2 {
-    public final int widthDp;
-    public final int heightDp;
-
-    public f_2(int widthDp, int heightDp) {
-        this.widthDp = widthDp;
-        this.heightDp = heightDp;
-    }
-
-    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp): 50 dp high, as the smallest banner. */
+    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp) */
     public static f_2 a(Context context, int widthDp) {
-        return new f_2(widthDp, 50);
+        return new f_2();
     }
 }

@@ -7,12 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class k {
-    public final Context context;
-    public String adUnitId;
     public c_2 adListener;
 
     public k(Context context) {
-        this.context = context;
     }
 
     /** isLoaded(): never true, no ad is ever filled. */
@@ -37,9 +34,8 @@ public class k {
         adListener = listener;
     }
 
-    /** setAdUnitId(id) */
+    /** setAdUnitId(id): no ad is ever filled, so the id is not needed. */
     public void d(String id) {
-        adUnitId = id;
     }
 
     /** show(): nothing to show. */

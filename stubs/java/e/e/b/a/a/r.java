@@ -1,12 +1,10 @@
-// Stand-in for Google Mobile Ads VideoOptions and its Builder.
+// Stand-in for Google Mobile Ads VideoOptions and its Builder. No native ad is ever filled, so no
+// video plays and the options are not kept.
 package e.e.b.a.a;
 
 public class r {
-    public final boolean startMuted;
-
-    /** R8's accessor form of the private VideoOptions(Builder) constructor; the second argument is unused. */
+    /** R8's accessor form of the private VideoOptions(Builder) constructor. */
     public r(a builder, Object unused) {
-        startMuted = builder.a;
     }
 
     /** VideoOptions.Builder; a = startMuted */

@@ -3,13 +3,8 @@
 package e.e.b.a.a.t;
 
 public class j {
-    public final String headline;
-    public final String body;
-
-    public j(String headline, String body) {
-        this.headline = headline;
-        this.body = body;
-    }
+    public String headline;
+    public String body;
 
     /** OnUnifiedNativeAdLoadedListener: a(ad) = onUnifiedNativeAdLoaded(ad) */
     public interface a {

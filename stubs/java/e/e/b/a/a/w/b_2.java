@@ -1,11 +1,5 @@
-// Stand-in for Google Mobile Ads InitializationStatus.
+// Stand-in for Google Mobile Ads InitializationStatus: the stand-in has no adapters, so it holds nothing.
 package e.e.b.a.a.w;
 
 public class b_2 {
-    /** Adapter name -> state; the stand-in has no adapters and says so under "stand-in". */
-    public final java.util.Map<String, String> adapterStates = new java.util.HashMap<>();
-
-    public b_2() {
-        adapterStates.put("stand-in", "READY (no ads are ever filled)");
-    }
 }

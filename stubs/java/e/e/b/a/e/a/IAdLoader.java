@@ -8,13 +8,9 @@ import android.os.Looper;
 import e.e.b.a.a.e_2;
 
 public class IAdLoader {
-    public final z4 nativeAdListener;
-    public final e2 nativeAdOptions;
     public final ii2 adListener;
 
-    public IAdLoader(z4 nativeAdListener, e2 nativeAdOptions, ii2 adListener) {
-        this.nativeAdListener = nativeAdListener;
-        this.nativeAdOptions = nativeAdOptions;
+    public IAdLoader(ii2 adListener) {
         this.adListener = adListener;
     }
 

@@ -4,30 +4,24 @@ package e.e.b.a.e.a;
 import android.content.Context;
 
 public class dj2 {
-    public final String adUnitId;
-
     public dj2(aj2 client, Context context, String adUnitId, va adapterCreator) {
-        this.adUnitId = adUnitId;
     }
 
-    /** Makes the builder; it keeps what is attached to it and builds an IAdLoader from it. */
+    /** Makes the builder; it keeps the ad listener attached to it and builds an IAdLoader from it. */
     public Object b(Context context, boolean unused) {
         return new Builder();
     }
 
     public static class Builder implements uj2 {
-        public z4 nativeAdListener;
-        public e2 nativeAdOptions;
         public ii2 adListener;
 
+        // no native ad is ever filled, so its listener and options are not kept
         @Override
         public void k2(z4 listener) {
-            nativeAdListener = listener;
         }
 
         @Override
         public void D3(e2 options) {
-            nativeAdOptions = options;
         }
 
         @Override
@@ -37,7 +31,7 @@ public class dj2 {
 
         @Override
         public IAdLoader X1() {
-            return new IAdLoader(nativeAdListener, nativeAdOptions, adListener);
+            return new IAdLoader(adListener);
         }
     }
 }

@@ -142,12 +142,10 @@ public class EditActivity extends h_2 implements View.OnClickListener, OnAdListe
         filterAdapter = new FilterAdapter(this, new ArrayList<>(), this);
 
         TextView headerText = findViewById(R.id.tv_header);
-        headerText.setVisibility(View.VISIBLE);
         headerText.setText("Edit Image");
         int[] clickableIds = {R.id.img_back, R.id.img_done, R.id.tv_photo, R.id.tv_background, R.id.tv_frame,
                 R.id.tv_filter, R.id.tv_add_text, R.id.tv_color, R.id.tv_sticker};
         for (int id : clickableIds) {
-            findViewById(id).setVisibility(View.VISIBLE);
             findViewById(id).setOnClickListener(this);
         }
         // The background list is the first panel shown.

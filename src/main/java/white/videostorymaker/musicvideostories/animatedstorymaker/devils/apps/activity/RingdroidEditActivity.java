@@ -69,13 +69,10 @@ public class RingdroidEditActivity extends h_2 implements View.OnClickListener, 
         songName = getIntent().getStringExtra("selectedSongName");
 
         headerText = findViewById(R.id.tv_header);
-        headerText.setVisibility(View.VISIBLE);
         headerText.setText("Trim Music");
         backButton = findViewById(R.id.img_back);
-        backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
         saveButton = findViewById(R.id.img_done);
-        saveButton.setVisibility(View.VISIBLE);
         saveButton.setOnClickListener(this);
 
         songNameText = findViewById(R.id.tv_song_name);
@@ -85,7 +82,6 @@ public class RingdroidEditActivity extends h_2 implements View.OnClickListener, 
         startTimeText = findViewById(R.id.tv_start);
         endTimeText = findViewById(R.id.tv_end);
         playButton = findViewById(R.id.iv_play);
-        playButton.setImageResource(R.drawable.ic_play);
         playButton.setOnClickListener(this);
 
         progressDialog = new ProgressDialog(this);

@@ -20,14 +20,12 @@ public class ExportTask implements c_2.OnRecordListener {
     public final long startTime;
     public final File file;
     public final e.h.a.e_2 progressHud;
-    public final c_2 recorder;
 
     public ExportTask(VideoController videoController, long startTimeMillis, File outputFile, e.h.a.e_2 hud, c_2 movieRecorder) {
         controller = videoController;
         startTime = startTimeMillis;
         file = outputFile;
         progressHud = hud;
-        recorder = movieRecorder;
     }
 
     @Override

@@ -55,16 +55,8 @@ public class DynamicGridView extends GridView {
     public float downY;
     public ArrayList<ObjectAnimator> wobbleAnimators = new ArrayList<>();
 
-    public DynamicGridView(Context context) {
-        super(context);
-    }
-
     public DynamicGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DynamicGridView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public interface OnEditModeChangeListener {

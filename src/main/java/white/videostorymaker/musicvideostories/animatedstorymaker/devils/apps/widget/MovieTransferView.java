@@ -28,10 +28,6 @@ public class MovieTransferView extends FrameLayout implements View.OnClickListen
     public LinearLayout itemRow;
     public int selectedIndex = -1;
 
-    public MovieTransferView(Context context) {
-        this(context, null);
-    }
-
     public MovieTransferView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xCC000000);
