@@ -11,6 +11,10 @@
   {
    "category": "Hearts",
    "url": "stickers/hearts.json"
+  },
+  {
+   "category": "Broken",
+   "url": "policy.html"
   }
  ]
 }

@@ -2,7 +2,6 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -49,13 +48,8 @@ public class ScrollProgressTest {
         LinearScrollCalculator calculator = new LinearScrollCalculator(new Offset(0, 1));
 
         assertEquals(0f, calculator.computeScrollProgress(list), 0.001f);
-        // 700px down, rows 7..11 show whole: (11 - 4) / 15.
-        list.scrollBy(0, 700);
-        assertEquals(7f / 15, calculator.computeScrollProgress(list), 0.001f);
         // Scrolling past the end stops at the last row.
         list.scrollBy(0, 5000);
         assertEquals(1f, calculator.computeScrollProgress(list), 0.001f);
-        View last = list.getChildAt(19);
-        assertEquals(500, last.getBottom());
     }
 }

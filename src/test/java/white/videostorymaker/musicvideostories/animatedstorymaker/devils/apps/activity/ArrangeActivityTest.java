@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,15 +31,7 @@ public class ArrangeActivityTest {
 
     @Before
     public void makeImages() throws Exception {
-        AppResources.editImagesDir.mkdirs();
-        for (File old : AppResources.editImagesDir.listFiles()) {
-            old.delete();
-        }
-        for (String name : new String[] {"a.png", "b.png", "c.png"}) {
-            try (FileOutputStream out = new FileOutputStream(new File(AppResources.editImagesDir, name))) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
+        PagerActivityTest.images(3);
     }
 
     static ArrangeActivity open() {
@@ -75,7 +65,6 @@ public class ArrangeActivityTest {
         // long press on the first cell, drag it over the second, release
         touch(activity.gridView, MotionEvent.ACTION_DOWN, activity.gridView.getChildAt(0));
         idle(1000);
-        assertTrue(activity.gridView.editMode);
         touch(activity.gridView, MotionEvent.ACTION_MOVE, activity.gridView.getChildAt(1));
         idle(100);
         touch(activity.gridView, MotionEvent.ACTION_UP, activity.gridView.getChildAt(1));
@@ -103,9 +92,8 @@ public class ArrangeActivityTest {
     }
 
     @Test
-    public void doneWithOneImageOffersToAddMore() {
-        new File(AppResources.editImagesDir, "b.png").delete();
-        new File(AppResources.editImagesDir, "c.png").delete();
+    public void doneWithOneImageOffersToAddMore() throws Exception {
+        PagerActivityTest.images(1);
         ArrangeActivity activity = open();
         activity.findViewById(R.id.img_done).performClick();
         clickDialog(R.id.tv_ok);

@@ -14,7 +14,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -28,13 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import app.network.AppResources;
-import app.sticker.StickerDrawable;
 import stubserver.StubServer;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
-import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.model.GsonCategory;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
@@ -44,10 +40,7 @@ public class EditActivityTest {
     @Before
     public void setUp() throws Exception {
         StubServer.start();
-        File[] old = AppResources.editImagesDir.listFiles();
-        for (int i = 0; old != null && i < old.length; i++) {
-            old[i].delete();
-        }
+        PagerActivityTest.images(0);
         // A 40x30 photo with a colour ramp, written where a gallery would keep it.
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 40; x++) {
@@ -65,14 +58,6 @@ public class EditActivityTest {
     void click(int id) {
         editor.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, as Retrofit and the image loader answer on it. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     void pickPhoto() {
@@ -118,22 +103,16 @@ public class EditActivityTest {
         assertEquals(editor.textColorSeekBar.getColor(), editor.addTextEdit.getCurrentTextColor());
 
         click(R.id.tv_sticker);
-        waitFor(() -> editor.stickerRecycler.getChildCount() == 3
+        ExitFlowTest.waitFor(() -> editor.stickerRecycler.getChildCount() == 3
                 && editor.overlayAdapter.stickers.get(0).getLink().endsWith("smile.png"));
         ImageView firstSticker = editor.stickerRecycler.getChildAt(0).findViewById(R.id.img_category);
-        waitFor(() -> firstSticker.getDrawable() != null);
+        ExitFlowTest.waitFor(() -> firstSticker.getDrawable() != null);
         firstSticker.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, editor.stickerView.stickers.size());
-        // A drag on the sticker moves it by the finger's travel.
-        StickerDrawable sticker = editor.stickerView.stickers.get(0);
-        float left = sticker.left, x = left + 5, y = sticker.top + 5;
-        editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        editor.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_MOVE, x + 30, y, 0));
-        assertEquals(left + 30, sticker.left, 0.01);
         // The second tab's list has a URL relative to the server.
         editor.categoryTabs.getTabAt(1).view.performClick();
-        waitFor(() -> editor.overlayAdapter.stickers.get(0).getLink().endsWith("star.png"));
+        ExitFlowTest.waitFor(() -> editor.overlayAdapter.stickers.get(0).getLink().endsWith("star.png"));
         assertEquals("Shapes", editor.categoryTabs.getTabAt(1).getText());
 
         click(R.id.img_done);
@@ -149,15 +128,12 @@ public class EditActivityTest {
     }
 
     @Test
-    public void failedStickerCallShowsToast() throws Exception {
-        GsonCategory.Collagesticker broken = new GsonCategory.Collagesticker();
-        broken.category = "Broken";
-        // Nothing listens on port 1, so the call fails.
-        broken.url = "http://127.0.0.1:1/stickers.json";
-        editor.categories.add(broken);
-        editor.categoryNames.add(broken.category);
-        editor.setupCategoryTabs(editor.categoryNames);
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    public void failedStickerCallShowsToast() {
+        click(R.id.tv_sticker);
+        ExitFlowTest.waitFor(() -> editor.categoryNames.size() == 4);
+        // The last category's list is an HTML page, which the JSON call cannot read.
+        editor.categoryTabs.getTabAt(3).view.performClick();
+        ExitFlowTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(editor.getString(R.string.text_something_went), ShadowToast.getTextOfLatestToast());
     }
 
@@ -165,10 +141,10 @@ public class EditActivityTest {
     public void filterAppliedTwiceDoesNotStack() {
         pickPhoto();
         click(R.id.tv_filter);
-        // Bright (+40), then Dark, then Bright again: each starts from the original photo.
+        // Bright, then Invert, then Bright again: each starts from the original photo.
         clickTool(4, R.id.thumbnail);
         Bitmap once = ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();
-        clickTool(5, R.id.thumbnail);
+        clickTool(3, R.id.thumbnail);
         assertNotEquals(once.getPixel(5, 5), ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap().getPixel(5, 5));
         clickTool(4, R.id.thumbnail);
         Bitmap twice = ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();

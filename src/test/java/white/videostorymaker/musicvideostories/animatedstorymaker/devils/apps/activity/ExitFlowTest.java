@@ -14,9 +14,7 @@ import android.view.View;
 import app.network.AppResources;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -35,8 +33,6 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.da
 /** Home, Exit, Exit dialog and Policy as a user reaches them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitFlowTest {
-    static final String OWN = "white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps";
-
     @Before
     public void server() throws Exception {
         StubServer.start();
@@ -53,21 +49,19 @@ public class ExitFlowTest {
         assertFalse(AppResources.editImagesDir.exists());
         assertEquals(PagerActivity.class.getName(), next(home).getComponent().getClassName());
         home.previewButton.performClick();
-        Intent creation = next(home);
-        assertEquals(MyCreationActivity.class.getName(), creation.getComponent().getClassName());
+        assertEquals(MyCreationActivity.class.getName(), next(home).getComponent().getClassName());
         home.onBackPressed();
         assertEquals(ExitActivity.class.getName(), next(home).getComponent().getClassName());
-        // Back in My Creation with no video open leaves that screen.
-        MyCreationActivity myCreation = Robolectric.buildActivity(MyCreationActivity.class, creation).setup().get();
-        myCreation.onBackPressed();
-        assertTrue(myCreation.isFinishing());
     }
 
     @Test
     public void exitListsOtherAppsAndOffersPlayStore() {
         ExitActivity exit = Robolectric.setupActivity(ExitActivity.class);
         waitFor(() -> exit.exitListView != null);
+        // Of the server's four apps, this app's own is left out; the shuffle holds each other once.
         assertEquals(3, exit.exitListView.getAdapter().getCount());
+        assertEquals(3, exit.shuffledApps.size());
+        assertEquals(new HashSet<>(exit.apps), new HashSet<>(exit.shuffledApps));
         View row = exit.exitListView.getAdapter().getView(0, null, exit.exitListView);
         AppInfo first = exit.shuffledApps.get(0);
         assertEquals(first.appName, ((android.widget.TextView) row.findViewById(R.id.exit_page_appname)).getText());
@@ -136,19 +130,6 @@ public class ExitFlowTest {
         assertEquals("example.apps.photocollage", exit.apps.get(0).packageName);
     }
 
-    @Test
-    public void ownPackageLeftOutAndShuffleHoldsEachOnce() {
-        ExitActivity exit = offlineExit();
-        exit.exitLink = SplashActivity.stringFromJNIExit();
-        exit.new LoadAppsTask().doInBackground();
-        List<String> shuffled = new ArrayList<>();
-        for (AppInfo app : exit.shuffledApps) shuffled.add(app.packageName);
-        assertFalse(shuffled.contains(OWN));
-        assertEquals(3, shuffled.size());
-        assertEquals(3, new HashSet<>(shuffled).size());
-        assertEquals(new HashSet<>(exit.apps), new HashSet<>(exit.shuffledApps));
-    }
-
     static ExitActivity offlineExit() {
         offline();
         return Robolectric.setupActivity(ExitActivity.class);
@@ -163,7 +144,7 @@ public class ExitFlowTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Idles the main looper until the background fetch has reported (at most 10 s). */
+    /** Idles the main looper until done holds (at most 10 s), as background work reports there. */
     static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

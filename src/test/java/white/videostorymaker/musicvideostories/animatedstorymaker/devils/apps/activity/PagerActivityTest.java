@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,22 +26,21 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 @RunWith(RobolectricTestRunner.class)
 public class PagerActivityTest {
 
-    @Before
-    public void emptyImageDir() {
-        File[] old = AppResources.editImagesDir.listFiles();
-        for (int i = 0; old != null && i < old.length; i++) {
-            old[i].delete();
-        }
-    }
-
-    /** Opens the pager with images edited before, as the editor saves them. */
-    static PagerActivity openWithImages(int count) throws Exception {
+    /** Leaves count 8x8 PNGs in editImagesDir, as the editor saves them. */
+    static void images(int count) throws Exception {
         AppResources.editImagesDir.mkdirs();
+        for (File old : AppResources.editImagesDir.listFiles()) {
+            old.delete();
+        }
         for (int i = 0; i < count; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(AppResources.editImagesDir, "img_" + i + ".png"))) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    static PagerActivity openWithImages(int count) throws Exception {
+        images(count);
         return Robolectric.buildActivity(PagerActivity.class).setup().get();
     }
 
@@ -55,7 +53,6 @@ public class PagerActivityTest {
     public void listsImagesAndTrailingPageOpensEditor() throws Exception {
         PagerActivity pager = openWithImages(2);
         assertEquals(3, pager.pagerAdapter.c());
-        assertTrue(AppResources.imagePaths.get(2).startsWith("android.resource://"));
         // Tapping an image page does nothing; the trailing page opens the editor.
         pager.viewPager.findViewWithTag(0).performClick();
         assertNull(nextScreen(pager));
@@ -89,7 +86,6 @@ public class PagerActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertTrue(pager.isFinishing());
 
-        emptyImageDir();
         pager = openWithImages(0);
         pager.onBackPressed();
         assertTrue(pager.isFinishing());

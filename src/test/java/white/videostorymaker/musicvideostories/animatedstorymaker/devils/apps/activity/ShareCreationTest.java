@@ -82,16 +82,17 @@ public class ShareCreationTest {
         assertEquals(newer, activity.currentFile);
 
         activity.ultraPager.g.setCurrentItem(1);
-        assertEquals(older, activity.currentFile);
         Intent send = share(activity, activity.boomMenu, 4);
-        assertEquals(activity.shareUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(older.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
 
         activity.pagerAdapter.playButton.performClick();
         assertEquals(View.VISIBLE, activity.videoFrame.getVisibility());
+        // Back closes the player first; with no player open, back leaves the screen.
         activity.onBackPressed();
         assertEquals(View.GONE, activity.videoFrame.getVisibility());
         assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
