@@ -1,7 +1,6 @@
 package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.controller;
 
 import android.view.View;
-import android.widget.Toast;
 
 import e.f.a.g_2;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
@@ -21,15 +20,11 @@ public class SourceLoadListener implements g_2.OnPreparedListener {
     public void onPrepared(g_2 player, int prepared, int total) {
         player.n();
         VideoActivity activity = (VideoActivity) controller.callback;
-        // The screen may be gone by the time the photos are loaded.
+        // VideoActivity.onDestroy clears callback; the photos may finish loading after that.
         if (activity == null) {
             return;
         }
         activity.glTextureView.c();
         activity.playButton.setVisibility(View.GONE);
-        // Photos that could not be read show as black segments, e.g. "1 of 3 photos could not be loaded".
-        if (prepared < total) {
-            Toast.makeText(activity, (total - prepared) + " of " + total + " photos could not be loaded", Toast.LENGTH_SHORT).show();
-        }
     }
 }
