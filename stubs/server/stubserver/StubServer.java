@@ -1,3 +1,4 @@
+// Stand-in for the app's servers (sticker, exit-list, policy and error-report servers), for tests and the launcher only.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,8 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for the app's servers (sticker, exit-list, policy and error-report servers), for tests
- * and the launcher only. It listens on 127.0.0.1 (port from the STUB_PORT setting, 18089 when unset)
+ * Listens on 127.0.0.1 (port from the STUB_PORT setting, 18089 when unset)
  * and serves the data files in stubs/server/data:
  * GET /path answers data/path; POST /path answers data/path.json when that file exists, otherwise it
  * keeps the request (error reports) in {@link #received} and answers "ok".

@@ -45,8 +45,9 @@ public class ArrangeImageAdapter extends DynamicGridAdapter {
             holder = (ArrangeViewHolder) convertView.getTag();
         }
 
-        // bind on every call so a recycled view shows and deletes the current item
-        c_2.d(context2).m(imagePaths.get(position)).t(holder.itemImage);
+        // bind on every call so a recycled view shows and deletes the current item; the item
+        // comes from the adapter's own order, which a drag changes
+        c_2.d(context2).m(String.valueOf(getItem(position))).t(holder.itemImage);
 
         holder.deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -157,11 +157,6 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
-    @Override
-    public void scrollTo(int x, int y) {
-        scrollBy(x - scrollOffset, y - scrollOffset);
-    }
-
     // A drag longer than the touch slop scrolls the list instead of clicking an item.
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {

@@ -21,8 +21,6 @@ public class ColorPickerDialogBuilder {
     public final List<e_2> changedListeners = new ArrayList<>();
     public final List<f_2> selectedListeners = new ArrayList<>();
     public int selectedColor = COLORS[0];
-    /** the swatch views, in COLORS order, so a tap on one can be driven from a test */
-    public final List<View> swatches = new ArrayList<>();
 
     public ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
@@ -69,7 +67,6 @@ public class ColorPickerDialogBuilder {
         GridLayout grid = new GridLayout(context);
         grid.setColumnCount(4);
         int size = (int) (48 * context.getResources().getDisplayMetrics().density);
-        swatches.clear();
         for (int color : COLORS) {
             View swatch = new View(context);
             swatch.setBackgroundColor(color);
@@ -87,7 +84,6 @@ public class ColorPickerDialogBuilder {
             params.height = size;
             params.setMargins(size / 8, size / 8, size / 8, size / 8);
             grid.addView(swatch, params);
-            swatches.add(swatch);
         }
         builder.setView(grid);
         return builder.create();

@@ -4,6 +4,8 @@ import c.r.f_2;
 
 import e.c.f.b.a.b_2;
 
+import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ExitAdHelper;
+
 public class App extends f_2 {
 
     @Override
@@ -11,5 +13,7 @@ public class App extends f_2 {
         // The base onCreate runs before b_2.a receives the application context.
         super.onCreate();
         b_2.a(this.getApplicationContext());
+        // ExitAdHelper learns which screen is in front, the one that back and exit leave.
+        registerActivityLifecycleCallbacks(new ExitAdHelper());
     }
 }

@@ -228,8 +228,8 @@ public class ArrangeActivity extends h_2 implements View.OnClickListener {
                     startActivity(pagerIntent);
                     finish();
                 } else if (deleteMode) {
-                    // The directory is listed again, and position indexes that fresh listing.
-                    pendingFile = new File(loadImagePaths().get(position));
+                    // position indexes the adapter's order, which a drag may have changed.
+                    pendingFile = new File(String.valueOf(imageAdapter.getItem(position)));
                     if (pendingFile.exists()) {
                         pendingFile.delete();
                     }

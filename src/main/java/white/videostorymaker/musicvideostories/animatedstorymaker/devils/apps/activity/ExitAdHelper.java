@@ -1,8 +1,8 @@
 package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity;
 
 import android.app.Activity;
-
-import c.u.y;
+import android.app.Application;
+import android.os.Bundle;
 
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.k;
@@ -10,11 +10,12 @@ import e.e.b.a.a.k;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
 /**
- * Exit-ad hooks for the screens a user leaves. The screen is the one in front, which the ads
- * library keeps once it is initialised (y.resumedActivity; Home and My Creation initialise
- * it in onCreate).
+ * Exit-ad hooks for the screens a user leaves. The screen is the one in front, which this class
+ * keeps from the activity callbacks that App registers.
  */
-public class ExitAdHelper {
+public class ExitAdHelper implements Application.ActivityLifecycleCallbacks {
+    /** The app's resumed activity, null when none is. */
+    public static Activity resumedActivity;
     /** Interstitial for leaving; requested on the first exit, shown on a later one once loaded. */
     public static k exitAd;
 
@@ -23,7 +24,7 @@ public class ExitAdHelper {
      * so nothing is shown and the caller goes on leaving.
      */
     public static void onExit() {
-        Activity activity = y.resumedActivity;
+        Activity activity = resumedActivity;
         if (exitAd != null && exitAd.a()) {
             exitAd.f();
         } else if (activity != null) {
@@ -36,10 +37,42 @@ public class ExitAdHelper {
 
     /** Back with nothing left to close on the screen: the exit hook, then the screen is left. */
     public static void handleBackPressed() {
-        Activity activity = y.resumedActivity;
+        Activity activity = resumedActivity;
         onExit();
         if (activity != null) {
             activity.finish();
         }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        resumedActivity = activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        if (resumedActivity == activity) {
+            resumedActivity = null;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
 }

@@ -205,6 +205,8 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
                             "white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.fileprovider",
                             new File(getVideoPaths().get(0)));
                     currentFile = new File(getVideoPaths().get(0));
+                    pagerAdapter = new CreationPagerAdapter(this, getVideoUris(), this);
+                    ultraPager.setAdapter(pagerAdapter);
                 } else {
                     noVideosText.setVisibility(View.VISIBLE);
                     ultraPager.setVisibility(View.GONE);

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -90,8 +89,8 @@ public class RingdroidEditActivity extends h_2 implements View.OnClickListener, 
         mediaPlayer = new MediaPlayer();
 
         try {
-            // The path comes as Uri.parse of a file path, so getPath gives the file back.
-            soundFile = AudioFileUtils.scanAudio(Uri.parse(songPath).getPath(), null);
+            // The path is the file's own path as Music stored it; a '#' or '?' in it stays.
+            soundFile = AudioFileUtils.scanAudio(songPath, null);
         } catch (Exception e) {
             showFinalAlert(this, "ReadError", "Only 16-bit PCM WAV files can be trimmed.", e);
             return;
@@ -175,7 +174,7 @@ public class RingdroidEditActivity extends h_2 implements View.OnClickListener, 
                 }
                 try {
                     mediaPlayer.reset();
-                    mediaPlayer.setDataSource(Uri.parse(songPath).getPath());
+                    mediaPlayer.setDataSource(songPath);
                     mediaPlayer.prepare();
                     mediaPlayer.seekTo(startBar.getProgress());
                     mediaPlayer.start();

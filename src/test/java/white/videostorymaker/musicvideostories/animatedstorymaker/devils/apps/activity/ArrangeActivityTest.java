@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.time.Duration;
@@ -69,12 +72,24 @@ public class ArrangeActivityTest {
         idle(100);
         touch(activity.gridView, MotionEvent.ACTION_UP, activity.gridView.getChildAt(1));
         idle(1000);
+        // the cells show the new order
+        for (int i = 0; i < 3; i++) {
+            ImageView cell = activity.gridView.getChildAt(i).findViewById(R.id.item_img);
+            assertEquals(BitmapFactory.decodeFile(before.get(new int[] {1, 0, 2}[i])).getPixel(0, 0),
+                    ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0));
+        }
 
         activity.findViewById(R.id.img_done).performClick();
         assertEquals(Arrays.asList(before.get(1), before.get(0), before.get(2)), AppResources.videoPaths);
         assertFalse(activity.gridView.editMode);
         assertEquals(VideoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // delete on the cell now first removes the file that cell shows
+        activity.gridView.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        clickDialog(R.id.tv_ok);
+        assertFalse(new File(before.get(1)).exists());
+        assertTrue(new File(before.get(0)).exists());
     }
 
     @Test

@@ -43,7 +43,7 @@ public class MusicTrimTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // Robolectric's player knows no files: every source plays 3 s.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        song = new File(Environment.getExternalStorageDirectory(), "Music/song.wav");
+        song = new File(Environment.getExternalStorageDirectory(), "Music/mix #2.wav");
         song.getParentFile().mkdirs();
         writeWav(song);
     }
@@ -62,7 +62,7 @@ public class MusicTrimTest {
     /** Inserts three MediaStore rows (the first one a real WAV at the path the store gives it), then opens Music. */
     MusicActivity startMusic() throws Exception {
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        String[][] rows = {{"Song", "Ann", "song.wav"}, {"Two", "Bob", "two.mp3"}, {"Three", "Cy", "three.mp3"}};
+        String[][] rows = {{"Song", "Ann", "mix #2.wav"}, {"Two", "Bob", "two.mp3"}, {"Three", "Cy", "three.mp3"}};
         for (String[] row : rows) {
             ContentValues values = new ContentValues();
             values.put("title", row[0]);
@@ -72,7 +72,7 @@ public class MusicTrimTest {
             resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         }
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        song = new File(music.audioList.get(0).getaudioUri().getPath());
+        song = new File(music.audioList.get(0).getaudioUri().toString());
         song.getParentFile().mkdirs();
         writeWav(song);
         return music;

@@ -34,7 +34,10 @@ public class PagerActivityTest {
         }
         for (int i = 0; i < count; i++) {
             try (FileOutputStream out = new FileOutputStream(new File(AppResources.editImagesDir, "img_" + i + ".png"))) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                // each image its own opaque colour, so a cell shows which file it draws
+                Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xFF000000 | (40 * (i + 1)));
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
     }

@@ -91,6 +91,11 @@ public class ShareCreationTest {
         activity.onBackPressed();
         assertEquals(View.GONE, activity.videoFrame.getVisibility());
         assertFalse(activity.isFinishing());
+
+        // X closes the player; the pager then shows the video that delete and share act on
+        activity.pagerAdapter.playButton.performClick();
+        activity.closeButton.performClick();
+        assertEquals(activity.getVideoPaths().get(activity.ultraPager.g.currentItem), activity.currentFile.getPath());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
