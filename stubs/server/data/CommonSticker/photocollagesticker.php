@@ -15,6 +15,10 @@
   {
    "category": "Broken",
    "url": "policy.html"
+  },
+  {
+   "category": "Missing",
+   "url": "stickers/missing.json"
   }
  ]
 }

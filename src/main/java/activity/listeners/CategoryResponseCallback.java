@@ -30,6 +30,11 @@ public class CategoryResponseCallback implements Callback<GsonCategory> {
     @Override
     public void onResponse(Call<GsonCategory> call, Response<GsonCategory> response) {
         activity.progressDialog.dismiss();
+        // An error status or an empty answer carries no body: the same toast as a failed call.
+        if (response.body() == null) {
+            ToastUtils.showToast(activity.context, activity.getString(R.string.text_something_went));
+            return;
+        }
 
         // The cleared list is replaced on the next lines. categoryNames is only appended to here,
         // so each response adds its names after any already present.

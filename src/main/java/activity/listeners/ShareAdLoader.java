@@ -14,8 +14,7 @@ public class ShareAdLoader extends c_2 {
     }
 
     public void b() {
-        // interstitialAd is static, so this acts on one object shared by every ShareVideoActivity.
-        ShareVideoActivity.interstitialAd.b(new e_2.a().b());
+        activity.interstitialAd.b(new e_2.a().b());
     }
 
 

@@ -34,6 +34,11 @@ public class StickerResponseCallback implements Callback<GsonSticker> {
 
         // Dismissed first, before any list or adapter work, on both outcomes.
         activity.progressDialog.dismiss();
+        // An error status carries no body: the same toast as a failed call, and the list stays.
+        if (response.body() == null) {
+            Toast.makeText(activity.context, activity.getString(R.string.text_something_went), Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // The list is then replaced with the body's list, and a new adapter is built around it.
         // The old adapter is not reused.

@@ -52,6 +52,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.titleText.setText(audioList.get(position).getaudioTitle());
         viewHolder.artistText.setText(audioList.get(position).getaudioArtist());
 
+        // Cleared first, so a failed read does not show the previous row's bitmap.
+        thumbnail = null;
         try {
             thumbnail = MediaStore.Images.Media.getBitmap(context.getContentResolver(), audioList.get(position).getaudioUri());
         }  catch (IOException e) {

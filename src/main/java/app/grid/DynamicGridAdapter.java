@@ -44,7 +44,7 @@ public abstract class DynamicGridAdapter extends BaseAdapter implements Reordera
 
    public final long getItemId(int position) {
       // A position outside the range returns -1 instead of throwing.
-      if (position >= 0 && position < this.idMap.size()) {
+      if (position >= 0 && position < this.getCount()) {
          Object item = this.getItem(position);
          return (long)((Integer)this.idMap.get(item));
       } else {

@@ -27,7 +27,7 @@ public class AppResources {
             R.drawable.bg3, R.drawable.bg4, R.drawable.bg5, R.drawable.bg7, R.drawable.bg8, R.drawable.bg9, R.drawable.bg10};
     public static int[] frameIds = {R.drawable.no_background, R.drawable.frame1,
             R.drawable.frame2, R.drawable.frame3, R.drawable.frame4, R.drawable.frame5,
-            R.drawable.frame6, R.drawable.frame7, R.drawable.frame7, R.drawable.frame8,
+            R.drawable.frame6, R.drawable.frame7, R.drawable.frame8,
             R.drawable.frame9, R.drawable.frame10
     };
 

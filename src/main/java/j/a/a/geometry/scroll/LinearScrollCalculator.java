@@ -31,6 +31,10 @@ public class LinearScrollCalculator extends ScrollBase {
         int visibleCount = recyclerView.getHeight() / height;
         int itemCount = recyclerView.getAdapter().getItemCount();
         int scrollableCount = itemCount - visibleCount;
+        // When every item fits on screen nothing can be scrolled, so the list stays at the top.
+        if (scrollableCount <= 0) {
+            return 0.0f;
+        }
         // Example: a 1000px list of 200px rows shows 5 rows; with 20 items, 15 are scrollable.
         // Last visible 4 gives 0, and 19 gives 15/15 = 1.
         return ((float) (lastVisiblePosition - ((itemCount - scrollableCount) - 1))) / ((float) scrollableCount);

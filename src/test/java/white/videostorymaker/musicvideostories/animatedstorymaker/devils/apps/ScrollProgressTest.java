@@ -20,15 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ScrollProgressTest {
 
-    // 20 rows of 100px in a 500px list: 5 show at once, so 15 can be scrolled past.
-    @Test
-    public void progressRunsFromZeroAtTopToOneAtEnd() {
+    /** A 500px list of count rows of 100px, laid out. */
+    static RecyclerView list(int count) {
         RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         list.setLayoutManager(new LinearLayoutManager(list.getContext(), RecyclerView.VERTICAL, false));
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public int getItemCount() {
-                return 20;
+                return count;
             }
 
             @Override
@@ -45,11 +44,24 @@ public class ScrollProgressTest {
         });
         list.measure(MeasureSpec.makeMeasureSpec(300, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(500, MeasureSpec.EXACTLY));
         list.layout(0, 0, 300, 500);
+        return list;
+    }
+
+    // 20 rows of 100px in a 500px list: 5 show at once, so 15 can be scrolled past.
+    @Test
+    public void progressRunsFromZeroAtTopToOneAtEnd() {
+        RecyclerView list = list(20);
         LinearScrollCalculator calculator = new LinearScrollCalculator(new Offset(0, 1));
 
         assertEquals(0f, calculator.computeScrollProgress(list), 0.001f);
         // Scrolling past the end stops at the last row.
         list.scrollBy(0, 5000);
         assertEquals(1f, calculator.computeScrollProgress(list), 0.001f);
+    }
+
+    // 5 rows fill the 500px list exactly: nothing can be scrolled, so progress stays 0.
+    @Test
+    public void listThatCannotScrollStaysAtZero() {
+        assertEquals(0f, new LinearScrollCalculator(new Offset(0, 1)).computeScrollProgress(list(5)), 0.001f);
     }
 }

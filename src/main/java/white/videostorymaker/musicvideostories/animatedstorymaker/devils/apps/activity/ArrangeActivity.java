@@ -275,7 +275,9 @@ public class ArrangeActivity extends h_2 implements View.OnClickListener {
     }
 
     public void confirmDelete(int position) {
-        // Set first so the dialog shows the delete text and deletes on OK.
+        // Set first so the dialog shows the delete text and deletes on OK; a cancelled add-image
+        // dialog left addImageMode set, which showConfirmDialog checks first.
+        addImageMode = false;
         deleteMode = true;
         showConfirmDialog(position);
     }

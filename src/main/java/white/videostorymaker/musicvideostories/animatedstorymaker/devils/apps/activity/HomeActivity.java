@@ -103,7 +103,10 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
             hk.b2("Failed to build AdLoader.", e);
         }
 
-        adLoader.a( new e_2.a().b() );
+        // adLoader stays null when the build failed above.
+        if (adLoader != null) {
+            adLoader.a( new e_2.a().b() );
+        }
 
         interstitialAd = new k(this);
         interstitialAd.d(getResources().getString(R.string.admob_interstitial));

@@ -49,10 +49,7 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
 
     public FrameLayout adViewContainer;
     public e.e.b.a.a.h_2 bannerAdView;
-    /**
-     * Static, so all instances share one interstitial, and each onCreate replaces it.
-     */
-    public static k interstitialAd;
+    public k interstitialAd;
     public ProgressDialog loadingDialog;
 
     public Dialog alertDialog;
@@ -166,7 +163,7 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
 
             case R.id.img_done:
                 // Done only opens an alert dialog; no song is returned from here.
-                if (audioList.get(currentIndex).getaudioUri() != null) {
+                if (!audioList.isEmpty() && audioList.get(currentIndex).getaudioUri() != null) {
 
                     int width = getResources().getDisplayMetrics().widthPixels;
 
@@ -352,6 +349,9 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
                 audioList.add(au);
 
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         // A new adapter is built on every load, over the same audioList instance.
         audioAdapter = new AudioListAdapter(MusicActivity.this, audioList);

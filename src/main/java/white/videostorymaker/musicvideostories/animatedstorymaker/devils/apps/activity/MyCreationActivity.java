@@ -251,7 +251,7 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.setPackage(packageName);
-            share.setType("image/*");
+            share.setType("video/*");
             share.putExtra(Intent.EXTRA_TEXT, "Social media");
             share.putExtra(Intent.EXTRA_STREAM, activity.shareUri);
             // Without this flag the receiving app cannot open the FileProvider URI in
@@ -284,9 +284,11 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
     public static void shareGeneric(MyCreationActivity activity) {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.setType("image/*");
+        share.setType("video/*");
         share.putExtra(Intent.EXTRA_TEXT, "Hello");
         share.putExtra(Intent.EXTRA_STREAM, activity.shareUri);
+        // Lets the chosen app open the FileProvider URI in EXTRA_STREAM.
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(share, "Share"));
 
     }

@@ -71,7 +71,7 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
 
     public FrameLayout adContainer;
     public e.e.b.a.a.h_2 bannerAdView;
-    public static k interstitialAd;
+    public k interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -349,9 +349,11 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
     public static void shareVideo(ShareVideoActivity shareVideoActivity) {
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.setType("image/*");
+        share.setType("video/*");
         share.putExtra(Intent.EXTRA_TEXT, "Hello");
         share.putExtra(Intent.EXTRA_STREAM, shareVideoActivity.videoUri);
+        // Lets the chosen app open the FileProvider URI in EXTRA_STREAM.
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareVideoActivity.startActivity(Intent.createChooser(share, "Share"));
     }
 
@@ -378,7 +380,7 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
             shareIntent.setAction(Intent.ACTION_SEND);
             // setPackage limits the chooser to that one app.
             shareIntent.setPackage(packageName);
-            shareIntent.setType("image/*");
+            shareIntent.setType("video/*");
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Social media");
             shareIntent.putExtra(Intent.EXTRA_STREAM, shareVideoActivity.videoUri);
             // Grants the receiving app read access to the FileProvider content URI; without it the

@@ -217,6 +217,13 @@ public class SplashActivity extends h_2 {
         }, 10000);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Closes the gate, so the pending timers and a late ad do nothing once the user has left.
+        canProceed = false;
+    }
+
     public static native String stringFromHostUrl();
 
     public static native String stringFromJNIExit();

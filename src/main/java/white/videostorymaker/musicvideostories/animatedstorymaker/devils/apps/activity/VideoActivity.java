@@ -59,7 +59,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
 
     public FrameLayout adContainer;
     public e.e.b.a.a.h_2 bannerAd;
-    public static k interstitialAd;
+    public k interstitialAd;
     public ProgressDialog progressDialog;
     static {
         j_2.l(true);
@@ -299,6 +299,10 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 break;
 
             case R.id.img_done: {
+                // With no paths no movie was built, so there is nothing to save.
+                if (videoController.movie == null) {
+                    break;
+                }
                 transferView.hide();
                 VideoController controller = this.videoController;
                 // Playback is stopped before export so the preview does not run during saving.

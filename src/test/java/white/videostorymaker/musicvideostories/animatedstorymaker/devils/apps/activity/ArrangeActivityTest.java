@@ -2,6 +2,7 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.a
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,16 @@ public class ArrangeActivityTest {
     public void doneWithOneImageOffersToAddMore() throws Exception {
         PagerActivityTest.images(1);
         ArrangeActivity activity = open();
+        File only = new File(activity.imagePaths.get(0));
+        // a cancelled offer leaves delete asking to delete, and OK deletes
+        activity.findViewById(R.id.img_done).performClick();
+        clickDialog(R.id.tv_cancel);
+        activity.gridView.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        assertEquals(activity.getString(R.string.text_delete_alert), activity.messageView.getText().toString());
+        clickDialog(R.id.tv_ok);
+        assertFalse(only.exists());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
         activity.findViewById(R.id.img_done).performClick();
         clickDialog(R.id.tv_ok);
         assertEquals(PagerActivity.class.getName(),

@@ -28,7 +28,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import activity.listeners.CategoryResponseCallback;
 import app.network.AppResources;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import stubserver.StubServer;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
@@ -129,10 +132,19 @@ public class EditActivityTest {
 
     @Test
     public void failedStickerCallShowsToast() {
+        // The server answers the category call with an error status: a toast, and a tap asks again.
+        new CategoryResponseCallback(editor).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(editor.getString(R.string.text_something_went), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         click(R.id.tv_sticker);
-        ExitFlowTest.waitFor(() -> editor.categoryNames.size() == 4);
-        // The last category's list is an HTML page, which the JSON call cannot read.
+        ExitFlowTest.waitFor(() -> editor.categoryNames.size() == 5);
+        // The fourth category's list is an HTML page, which the JSON call cannot read.
         editor.categoryTabs.getTabAt(3).view.performClick();
+        ExitFlowTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(editor.getString(R.string.text_something_went), ShadowToast.getTextOfLatestToast());
+        // The last one is not on the server, which answers 404.
+        ShadowToast.reset();
+        editor.categoryTabs.getTabAt(4).view.performClick();
         ExitFlowTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(editor.getString(R.string.text_something_went), ShadowToast.getTextOfLatestToast());
     }

@@ -95,6 +95,13 @@ public class MusicTrimTest {
     }
 
     @Test
+    public void doneWithNoAudioFilesDoesNothing() {
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        music.doneButton.performClick();
+        assertNull(music.alertDialog);
+    }
+
+    @Test
     public void trimmedCutReturnsThroughMusicToVideo() throws Exception {
         VideoActivity video = Robolectric.buildActivity(VideoActivity.class).setup().get();
         video.musicButton.performClick();

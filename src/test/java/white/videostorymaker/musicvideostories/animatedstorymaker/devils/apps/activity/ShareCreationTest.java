@@ -72,6 +72,8 @@ public class ShareCreationTest {
         send = share(activity, activity.shareMenu, 4);
         assertNull(send.getPackage());
         assertEquals(activity.videoUri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("video/*", send.getType());
+        assertNotEquals(0, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     @Test
@@ -84,6 +86,8 @@ public class ShareCreationTest {
         activity.ultraPager.g.setCurrentItem(1);
         Intent send = share(activity, activity.boomMenu, 4);
         assertEquals(older.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals("video/*", send.getType());
+        assertNotEquals(0, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         activity.pagerAdapter.playButton.performClick();
         assertEquals(View.VISIBLE, activity.videoFrame.getVisibility());

@@ -106,6 +106,13 @@ public class VideoPreviewTest {
     }
 
     @Test
+    public void saveWithNoPhotosDoesNothing() throws Exception {
+        AppResources.videoPaths.clear();
+        activity = Robolectric.buildActivity(VideoActivity.class).setup().get();
+        assertNull(export());
+    }
+
+    @Test
     public void failedExportShowsToast() throws Exception {
         new File(AppResources.videoPaths.get(0)).delete();
         assertNull(export());
