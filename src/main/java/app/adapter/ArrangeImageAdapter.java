@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.grid.DynamicGridAdapter;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class ArrangeImageAdapter extends DynamicGridAdapter {
 
         // bind on every call so a recycled view shows and deletes the current item; the item
         // comes from the adapter's own order, which a drag changes
-        c_2.d(context2).m(String.valueOf(getItem(position))).t(holder.itemImage);
+        Glide.with(context2).load(String.valueOf(getItem(position))).into(holder.itemImage);
 
         holder.deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
@@ -46,7 +46,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 viewHolder.thumbnailView.setImageResource(R.drawable.no_background);
             } else {
                 frameResId = backgroundIds[position];
-                c_2.d(context).l(frameResId).t(viewHolder.thumbnailView);
+                Glide.with(context).load(frameResId).into(viewHolder.thumbnailView);
             }
         }
         // Set onClickListener

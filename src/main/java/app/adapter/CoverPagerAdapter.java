@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import c.x.a.a;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class CoverPagerAdapter extends a {
             linearLayout.setTag(Integer.valueOf(position));
 
             linearLayout.setBackgroundResource(R.drawable.shadow);
-            c_2.d(context).m(coverPaths.get(position)).t(imageView);
+            Glide.with(context).load(coverPaths.get(position)).into(imageView);
 
             container.addView(view);
         } catch (Exception e) {

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 
 import c.x.a.a;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class CreationPagerAdapter extends a {
                 MediaStore.Images.Thumbnails.MINI_KIND);
         System.out.println("xxxx----size "+videoPaths.size());
 
-        c_2.d(context).m(toLoad).t(imageView);
+        Glide.with(context).load(toLoad).into(imageView);
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer m) {
                 videoView.stopPlayback();

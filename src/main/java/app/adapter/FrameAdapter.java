@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
@@ -46,7 +46,7 @@ public class FrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.frameImage.setImageResource(R.drawable.no_background);
             } else {
                 frameResId = frameIds[position];
-                c_2.d(context).l(frameResId).t(viewHolder.frameImage);
+                Glide.with(context).load(frameResId).into(viewHolder.frameImage);
             }
         }
         // set on every bind so a recycled row carries its new position

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import activity.listeners.DialogDismissListener;
 import activity.listeners.ExitAppItemClickListener;
@@ -270,7 +270,7 @@ public class ExitActivity extends Activity {
             }
 
             AppInfo appInfo = items.get(position);
-            c_2.d(context).m(appInfo.iconUrl).t(viewHolder.icon);
+            Glide.with(context).load(appInfo.iconUrl).into(viewHolder.icon);
             viewHolder.name.setText(appInfo.appName);
             // Text size is set on every bind, so recycled rows also get 18.
             viewHolder.name.setTextSize(18.0f);

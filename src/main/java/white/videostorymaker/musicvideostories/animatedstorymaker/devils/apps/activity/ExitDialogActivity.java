@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import c.b.k.h_2;
 import c.u.y;
 
-import e.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class ExitDialogActivity extends h_2 {
                         for(int i=0; i<= shuffledAds.size(); i++){
                             adImage = (ImageView) findViewById(R.id.videoly_ad);
                             y.l(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                            c_2.b(ExitDialogActivity.this).g.b(ExitDialogActivity.this).m(ot).t(adImage);
+                            Glide.get(ExitDialogActivity.this).requestManagerRetriever.get(ExitDialogActivity.this).load(ot).into(adImage);
                             // The click listener gets the whole shuffled list, not just the entry
                             // whose icon is shown.
                             adImage.setOnClickListener(new ExitAppButtonListener( ExitDialogActivity.this, shuffledAds ));

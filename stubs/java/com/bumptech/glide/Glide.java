@@ -1,5 +1,5 @@
-// Stand-in for Glide (com.bumptech.glide.Glide): with(context).load(url | path | file:// | content:// | android.resource:// | resource id).into(imageView).
-package e.b.a;
+// Stand-in for com.bumptech.glide.Glide: with(context).load(url | path | file:// | content:// | android.resource:// | resource id).into(imageView).
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,10 +21,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class c_2 {
+public class Glide {
     /** decoded images are scaled down by powers of 2 until their longer side is at most this many pixels */
     public static final int MAX_SIDE = 1024;
-    public static c_2 instance;
+    public static Glide instance;
     /** URLs are fetched on these threads (daemons, so they never keep the process alive) */
     public static final ExecutorService executor = Executors.newFixedThreadPool(3, runnable -> {
         Thread thread = new Thread(runnable, "Glide-source");
@@ -35,29 +35,29 @@ public class c_2 {
     /** the latest load of each view: an older load that finishes later is dropped (recycled rows) */
     public static final Map<ImageView, RequestBuilder> pending = new WeakHashMap<>();
 
-    public final RequestManagerRetriever g = new RequestManagerRetriever();
+    public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever();
 
-    /** the shared instance (Glide.get) */
-    public static synchronized c_2 b(Context context) {
+    /** the shared instance */
+    public static synchronized Glide get(Context context) {
         if (instance == null) {
-            instance = new c_2();
+            instance = new Glide();
         }
         return instance;
     }
 
-    /** Glide.with(context) */
-    public static RequestManager d(Context context) {
-        return b(context).g.b(context);
+    /** the request manager for the context */
+    public static RequestManager with(Context context) {
+        return get(context).requestManagerRetriever.get(context);
     }
 
-    /** Stand-in for Glide's RequestManagerRetriever: hands out a request manager for an activity or context. */
+    /** Stand-in for com.bumptech.glide.manager.RequestManagerRetriever: hands out a request manager for an activity or context. */
     public static class RequestManagerRetriever {
-        public RequestManager b(Context context) {
+        public RequestManager get(Context context) {
             return new RequestManager(context);
         }
     }
 
-    /** Stand-in for Glide's RequestManager: starts a request for a model. */
+    /** Stand-in for com.bumptech.glide.RequestManager: starts a request for a model. */
     public static class RequestManager {
         public final Context context;
 
@@ -65,18 +65,18 @@ public class c_2 {
             this.context = context;
         }
 
-        /** load(resource id) */
-        public RequestBuilder l(Integer resourceId) {
+        /** loads a resource id */
+        public RequestBuilder load(Integer resourceId) {
             return new RequestBuilder(context, resourceId);
         }
 
-        /** load(url, file path or URI string) */
-        public RequestBuilder m(String model) {
+        /** loads a url, file path or URI string */
+        public RequestBuilder load(String model) {
             return new RequestBuilder(context, model);
         }
     }
 
-    /** Stand-in for Glide's RequestBuilder: loads its model into an ImageView. */
+    /** Stand-in for com.bumptech.glide.RequestBuilder: loads its model into an ImageView. */
     public static class RequestBuilder {
         public final Context context;
         /** an Integer resource id or a String */
@@ -87,8 +87,8 @@ public class c_2 {
             this.model = model;
         }
 
-        /** into(view): URLs are fetched off the main thread and set on the main looper; local images are set at once */
-        public ImageView t(ImageView view) {
+        /** URLs are fetched off the main thread and set on the main looper; local images are set at once */
+        public ImageView into(ImageView view) {
             pending.put(view, this);
             String scheme = model instanceof String ? Uri.parse((String) model).getScheme() : null;
             if ("http".equals(scheme) || "https".equals(scheme)) {
