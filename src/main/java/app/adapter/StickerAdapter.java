@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import e.k.a.b0;
-import e.k.a.e0;
-import e.k.a.g0;
-import e.k.a.i_2;
-import e.k.a.n;
-import e.k.a.q;
-import e.k.a.t;
-import e.k.a.u;
-import e.k.a.w;
-import e.k.a.x;
-import e.k.a.y;
+import com.squareup.picasso.Dispatcher;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.PicassoExecutorService;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Stats;
+import com.squareup.picasso.TargetAction;
+import com.squareup.picasso.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,69 +61,69 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         StickerViewHolder viewHolder = (StickerViewHolder) holder;
         if (this.stickers.size() > 0) {
             // create the shared image loader on first use
-            if (u.p == null) {
+            if (Picasso.singleton == null) {
                 // the null check is repeated inside the lock so two threads cannot both create the
                 // instance
-                synchronized (u.class) {
-                    if (u.p == null) {
+                synchronized (Picasso.class) {
+                    if (Picasso.singleton == null) {
                         // binding throws IllegalStateException unless PicassoProvider has already
                         // captured a context
-                        if (PicassoProvider.b == null) {
+                        if (PicassoProvider.context == null) {
                             throw new IllegalStateException("context == null");
                         }
-                        Context providerContext = PicassoProvider.b;
+                        Context providerContext = PicassoProvider.context;
                         if (providerContext == null) {
                             throw new IllegalArgumentException("Context must not be null.");
                         }
                         Context applicationContext = providerContext.getApplicationContext();
-                        t downloader = new t(applicationContext);
-                        n cache = new n(applicationContext);
-                        w service = new w();
-                        u.f_2 transformer = u.f_2.a;
-                        b0 stats = new b0(cache);
-                        i_2 dispatcher = new i_2(applicationContext, service, u.o, downloader, cache, stats);
-                        u.p = new u(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
+                        OkHttp3Downloader downloader = new OkHttp3Downloader(applicationContext);
+                        LruCache cache = new LruCache(applicationContext);
+                        PicassoExecutorService service = new PicassoExecutorService();
+                        Picasso.RequestTransformer transformer = Picasso.RequestTransformer.IDENTITY;
+                        Stats stats = new Stats(cache);
+                        Dispatcher dispatcher = new Dispatcher(applicationContext, service, Picasso.HANDLER, downloader, cache, stats);
+                        Picasso.singleton = new Picasso(applicationContext, dispatcher, cache, null, transformer, null, stats, null, false, false);
                     }
                 }
             }
-            u loader = u.p;
+            Picasso loader = Picasso.singleton;
             String link = this.stickers.get(position).getLink();
-            y requestCreator;
+            RequestCreator requestCreator;
             // a null link builds a request with no URI, which takes the no-path branch below
             if (link == null) {
-                requestCreator = new y(loader, null, 0);
+                requestCreator = new RequestCreator(loader, null, 0);
             } else {
                 // a blank or whitespace-only link throws instead of loading
                 if (link.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
                 Uri uri = Uri.parse(link);
-                requestCreator = new y(loader, uri, 0);
+                requestCreator = new RequestCreator(loader, uri, 0);
             }
             StickerImageTarget target = new StickerImageTarget(this, viewHolder);
             // the start time is taken before the request is built and is passed into it
             long startTime = System.nanoTime();
-            g0.c();
+            Utils.checkMain();
             // fitting needs a view's size, which a target does not have, so it is refused here
-            if (requestCreator.c) {
+            if (requestCreator.deferred) {
                 throw new IllegalStateException("Fit cannot be used with a Target.");
             }
-            x.b_2 requestData = requestCreator.b;
+            Request.Builder requestData = requestCreator.data;
             // no path or resource to load
-            if (requestData.a == null && requestData.b == 0) {
-                requestCreator.a.a(target);
+            if (requestData.uri == null && requestData.resourceId == 0) {
+                requestCreator.picasso.cancelExistingRequest(target);
             } else {
-                x request = requestCreator.a(startTime);
-                String key = g0.f(request);
+                Request request = requestCreator.createRequest(startTime);
+                String key = Utils.createKey(request);
                 Bitmap cached;
                 // a memory-cache hit is delivered at once with MEMORY as the source; otherwise an
                 // action keyed by the request is submitted
-                if (q.shouldReadFromMemoryCache(0) && (cached = requestCreator.a.d(key)) != null) {
-                    requestCreator.a.a(target);
-                    target.b(cached, u.d_2.MEMORY);
+                if (MemoryPolicy.shouldReadFromMemoryCache(0) && (cached = requestCreator.picasso.quickMemoryCacheCheck(key)) != null) {
+                    requestCreator.picasso.cancelExistingRequest(target);
+                    target.onBitmapLoaded(cached, Picasso.LoadedFrom.MEMORY);
                 } else {
-                    e0 action = new e0(requestCreator.a, target, request, 0, 0, null, key, requestCreator.e_4, 0);
-                    requestCreator.a.c(action);
+                    TargetAction action = new TargetAction(requestCreator.picasso, target, request, 0, 0, null, key, requestCreator.tag, 0);
+                    requestCreator.picasso.enqueueAndSubmit(action);
                 }
             }
         }

@@ -3,13 +3,13 @@ package app.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import e.k.a.d0;
-import e.k.a.u;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * puts the loaded bitmap into the holder's image; a failed load leaves the image as it was
  */
-public class StickerImageTarget implements d0 {
+public class StickerImageTarget implements Target {
 
     public final StickerAdapter.StickerViewHolder holder;
 
@@ -19,12 +19,12 @@ public class StickerImageTarget implements d0 {
     }
 
     @Override
-    public void b(Bitmap bitmap, u.d_2 from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         this.holder.stickerImage.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(Exception e, Drawable drawable) {
+    public void onBitmapFailed(Exception e, Drawable drawable) {
     }
 
 }

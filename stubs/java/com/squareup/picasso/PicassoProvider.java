@@ -12,7 +12,7 @@ public class PicassoProvider extends ContentProvider {
      * the context captured when the app starts; the sticker loader is built from it. A phone creates the provider
      * at start; where nothing creates it (Robolectric does not), the field starts as the running application
      */
-    public static Context b = runningApplication();
+    public static Context context = runningApplication();
 
     /** ActivityThread.currentApplication(), a hidden platform call, so reached by reflection; null if absent */
     public static Context runningApplication() {
@@ -25,7 +25,7 @@ public class PicassoProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        b = getContext();
+        context = getContext();
         return true;
     }
 

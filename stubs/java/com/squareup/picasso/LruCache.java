@@ -1,5 +1,5 @@
-// Stand-in for Picasso's LruCache: keeps the most recently used decoded bitmaps in memory by request key.
-package e.k.a;
+// Stand-in for com.squareup.picasso.LruCache: keeps the most recently used decoded bitmaps in memory by request key.
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class n {
+public class LruCache {
     /** at most this many bitmaps stay cached; the least recently used one is dropped first */
     public static final int MAX_ENTRIES = 50;
     public final LinkedHashMap<String, Bitmap> map = new LinkedHashMap<String, Bitmap>(16, 0.75f, true) {
@@ -17,7 +17,7 @@ public class n {
         }
     };
 
-    public n(Context context) {
+    public LruCache(Context context) {
     }
 
     public synchronized Bitmap get(String key) {

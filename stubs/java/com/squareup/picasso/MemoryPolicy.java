@@ -1,7 +1,7 @@
-// Stand-in for Picasso's MemoryPolicy: bit flags that may switch off the memory cache for a request.
-package e.k.a;
+// Stand-in for com.squareup.picasso.MemoryPolicy: bit flags that may switch off the memory cache for a request.
+package com.squareup.picasso;
 
-public class q {
+public class MemoryPolicy {
     /** skip looking the bitmap up in the memory cache */
     public static final int NO_CACHE = 1;
     /** do not keep the loaded bitmap in the memory cache */

@@ -1,5 +1,5 @@
-// Stand-in for Picasso's OkHttp3Downloader: fetches and decodes a request's image (http(s) URL, file, content URI or resource id).
-package e.k.a;
+// Stand-in for com.squareup.picasso.OkHttp3Downloader: fetches and decodes a request's image (http(s) URL, file, content URI or resource id).
+package com.squareup.picasso;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,21 +12,21 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class t {
+public class OkHttp3Downloader {
     public final Context context;
 
-    public t(Context context) {
+    public OkHttp3Downloader(Context context) {
         this.context = context;
     }
 
     /** true when the request goes over the network (http or https) */
-    public static boolean isNetwork(x request) {
+    public static boolean isNetwork(Request request) {
         String scheme = request.uri == null ? null : request.uri.getScheme();
         return "http".equals(scheme) || "https".equals(scheme);
     }
 
     /** loads and decodes the image; called on a download thread, throws when it cannot be read or decoded */
-    public Bitmap load(x request) throws IOException {
+    public Bitmap load(Request request) throws IOException {
         Uri uri = request.uri;
         if (uri == null) {
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), request.resourceId);

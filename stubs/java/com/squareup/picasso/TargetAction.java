@@ -1,13 +1,13 @@
-// Stand-in for Picasso's TargetAction: one pending load for a Target, delivered on the main thread unless cancelled.
-package e.k.a;
+// Stand-in for com.squareup.picasso.TargetAction: one pending load for a Target, delivered on the main thread unless cancelled.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class e0 {
-    public final u picasso;
-    public final d0 target;
-    public final x request;
+public class TargetAction {
+    public final Picasso picasso;
+    public final Target target;
+    public final Request request;
     public final int memoryPolicy;
     public final Drawable errorDrawable;
     public final String key;
@@ -15,7 +15,7 @@ public class e0 {
     /** set when another load replaced this one for the same target; its result is then dropped */
     public boolean cancelled;
 
-    public e0(u picasso, d0 target, x request, int memoryPolicy, int networkPolicy, Drawable errorDrawable,
+    public TargetAction(Picasso picasso, Target target, Request request, int memoryPolicy, int networkPolicy, Drawable errorDrawable,
               String key, Object tag, int errorResId) {
         this.picasso = picasso;
         this.target = target;
@@ -26,9 +26,9 @@ public class e0 {
         this.errorResId = errorResId;
     }
 
-    public void complete(Bitmap bitmap, u.d_2 from) {
+    public void complete(Bitmap bitmap, Picasso.LoadedFrom from) {
         if (!cancelled) {
-            target.b(bitmap, from);
+            target.onBitmapLoaded(bitmap, from);
         }
     }
 
@@ -41,6 +41,6 @@ public class e0 {
         if (drawable == null && errorResId != 0) {
             drawable = picasso.context.getDrawable(errorResId);
         }
-        target.a(e, drawable);
+        target.onBitmapFailed(e, drawable);
     }
 }
