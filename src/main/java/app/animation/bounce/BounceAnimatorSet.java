@@ -2,15 +2,15 @@ package app.animation.bounce;
 
 import android.app.Activity;
 
-import e.f.a.n.d_2;
-import e.f.a.o.j_2;
+import com.hw.photomovie.render.MovieRenderer;
+import com.hw.photomovie.segment.MovieSegment;
 
 import java.util.List;
 
 /**
  * animator set over an Activity target; only the duration hook does any work
  */
-public class BounceAnimatorSet extends d_2<Activity> {
+public class BounceAnimatorSet extends MovieRenderer<Activity> {
 
     public BounceAnimatorSet() {
         super();
@@ -18,17 +18,17 @@ public class BounceAnimatorSet extends d_2<Activity> {
     }
 
     @Override
-    public void a(int scheduledDuration) {
-        b(scheduledDuration);
+    public void drawFrame(int scheduledDuration) {
+        drawMovieFrame(scheduledDuration);
     }
 
     @Override
-    public void c() {
+    public void release() {
 
     }
 
     @Override
-    public void d(List<j_2<Activity>> animations) {
+    public void release(List<MovieSegment<Activity>> animations) {
 
     }
 }

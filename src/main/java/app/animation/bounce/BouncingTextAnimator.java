@@ -3,13 +3,13 @@ package app.animation.bounce;
 import android.app.Activity;
 import android.widget.TextView;
 
-import e.f.a.o.j_2;
+import com.hw.photomovie.segment.MovieSegment;
 
 /**
  * moves and spins the view tagged "text" in the target activity's content, keeping its offset near
  * the half-width and half-height range computed each frame
  */
-public class BouncingTextAnimator extends j_2 {
+public class BouncingTextAnimator extends MovieSegment {
 
     public float posX;
     public float posY;
@@ -17,12 +17,12 @@ public class BouncingTextAnimator extends j_2 {
     public float speedX;
 
     @Override
-    public int i() {
+    public int getRequiredPhotoNum() {
         return 0;
     }
 
     @Override
-    public void k() {
+    public void onPrepare() {
 
         posY = 0.0F;
         posX = 0.0F;
@@ -30,21 +30,21 @@ public class BouncingTextAnimator extends j_2 {
         speedX = randomSpeed();
         speedY = randomSpeed();
 
-        j_2.a listener = h;
+        MovieSegment.OnSegmentPrepareListener listener = onSegmentPrepareListener;
         if (listener != null) {
-            listener.a(true);
+            listener.onSegmentPrepared(true);
         }
     }
 
     @Override
-    public void f(Object target, float fraction) {
+    public void drawFrame(Object target, float fraction) {
         TextView view = (TextView) ((Activity) target).findViewById(android.R.id.content).findViewWithTag("text");
 
         // at fraction 1 this reaches 7200 degrees, 20 full turns
         view.setRotation(fraction * 7200.0F);
 
-        int maxWidth = (int) (g.width() / 2.0F);
-        int maxHeight = (int) (g.height() / 2.0F);
+        int maxWidth = (int) (viewport.width() / 2.0F);
+        int maxHeight = (int) (viewport.height() / 2.0F);
 
         // once at or past the edge a fresh speed is drawn and signed back toward zero, e.g. posX
         // 130 with maxWidth 120 gets a negative speed
@@ -69,18 +69,18 @@ public class BouncingTextAnimator extends j_2 {
     }
 
     @Override
-    public boolean e() {
+    public boolean checkPrepared() {
         return false;
     }
 
     @Override
-    public void m() {
+    public void onRelease() {
 
     }
 
 
     @Override
-    public void j() {
+    public void onDataPrepared() {
 
     }
 

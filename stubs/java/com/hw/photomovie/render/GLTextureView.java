@@ -1,6 +1,7 @@
 // Stand-in for PhotoMovie's com.hw.photomovie.render.GLTextureView (the preview surface).
-// No GL thread here: the preview renderer (e.f.a.n.c_2) draws each frame on a Canvas and, when the
-// surface is available, posts it to this TextureView. b()/c() pause and resume that drawing.
+// No GL thread here: the preview renderer (GLTextureMovieRender) draws each frame on a Canvas and,
+// when the surface is available, posts it to this TextureView. onPause()/onResume() pause and resume
+// that drawing.
 package com.hw.photomovie.render;
 
 import android.content.Context;
@@ -8,20 +9,20 @@ import android.util.AttributeSet;
 import android.view.TextureView;
 
 public class GLTextureView extends TextureView {
-    // true between b() (onPause) and c() (onResume): the renderer skips frames meanwhile
+    // true between onPause() and onResume(): the renderer skips frames meanwhile
     public boolean paused;
 
     public GLTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    // onPause(): stop showing frames
-    public void b() {
+    // stop showing frames
+    public void onPause() {
         paused = true;
     }
 
-    // onResume(): show frames again
-    public void c() {
+    // show frames again
+    public void onResume() {
         paused = false;
     }
 }

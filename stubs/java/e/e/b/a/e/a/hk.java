@@ -5,9 +5,9 @@ package e.e.b.a.e.a;
 import android.util.Log;
 
 public class hk {
-    /** generatePhotoMovie(source, type): one segment per photo with the type's transition (see e.f.a.a). */
-    public static e.f.a.a F(e.f.a.i.d_2 photoSource, e.f.a.b_2 type) {
-        return new e.f.a.a(photoSource, type);
+    /** generatePhotoMovie(source, type): one segment per photo with the type's transition (see com.hw.photomovie.PhotoMovie). */
+    public static com.hw.photomovie.PhotoMovie F(com.hw.photomovie.model.PhotoSource photoSource, com.hw.photomovie.PhotoMovieFactory.PhotoMovieType type) {
+        return new com.hw.photomovie.PhotoMovie(photoSource, type);
     }
 
     public static void b2(String message, Throwable error) {

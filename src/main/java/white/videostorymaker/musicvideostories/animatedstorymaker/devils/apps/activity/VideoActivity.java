@@ -25,12 +25,22 @@ import c.b.k.h_2;
 import c.b.k.j_2;
 import c.u.y;
 
+import com.hw.photomovie.PhotoMovie;
+import com.hw.photomovie.PhotoMovieFactory;
+import com.hw.photomovie.PhotoMoviePlayer;
+import com.hw.photomovie.model.PhotoData;
+import com.hw.photomovie.model.PhotoSource;
+import com.hw.photomovie.model.SimplePhotoData;
+import com.hw.photomovie.record.GLMovieRecorder;
+import com.hw.photomovie.record.StartRecordPrepareListener;
+import com.hw.photomovie.render.GLSurfaceMovieRenderer;
+import com.hw.photomovie.render.GLTextureMovieRender;
 import com.hw.photomovie.render.GLTextureView;
+import com.hw.photomovie.render.MovieRenderer;
+import com.hw.photomovie.segment.MovieSegment;
 
 import e.e.b.a.a.k;
 import e.e.b.a.e.a.hk;
-import e.f.a.g_2;
-import e.f.a.m.c_2;
 
 import activity.listeners.VideoAdResultListener;
 import activity.listeners.VideoAdListener;
@@ -93,12 +103,12 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
             videoController.musicPath = trimSong;
             videoController.musicUri = contentUri;
             // callback is this activity until onDestroy clears it.
-            videoController.player.l((VideoActivity) videoController.callback, contentUri);
+            videoController.player.setMusic((VideoActivity) videoController.callback, contentUri);
 
             // Same resume sequence as in onPreviewTouch, so the play button is hidden afterwards.
-            videoController.player.n();
+            videoController.player.start();
 
-            glTextureView.c();
+            glTextureView.onResume();
             playButton.setVisibility(View.GONE);
         }
     }
@@ -107,7 +117,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate and setContentView, so it is set before any layout is
         // inflated.
-        e.f.a.q.a.b_2.a.a_4 = getResources();
+        com.hw.photomovie.util.AppResources.instance.resources = getResources();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
@@ -172,33 +182,33 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
         filterItems.add(new FilterItem(R.drawable.l4, "Lut_4", FilterType.LUT4));
         filterItems.add(new FilterItem(R.drawable.l5, "Lut_5", FilterType.LUT5));
         LinkedList<TransferItem> transferList = new LinkedList<>();
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "LeftRight", e.f.a.b_2.HORIZONTAL_TRANS));
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "UpDown", e.f.a.b_2.VERTICAL_TRANS));
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Window", e.f.a.b_2.WINDOW));
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Gradient", e.f.a.b_2.GRADIENT));
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Tranlation", e.f.a.b_2.SCALE_TRANS));
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Thaw", e.f.a.b_2.THAW));
-        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Scale", e.f.a.b_2.SCALE));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "LeftRight", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "UpDown", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Window", PhotoMovieFactory.PhotoMovieType.WINDOW));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Gradient", PhotoMovieFactory.PhotoMovieType.GRADIENT));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Tranlation", PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Thaw", PhotoMovieFactory.PhotoMovieType.THAW));
+        transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Scale", PhotoMovieFactory.PhotoMovieType.SCALE));
         // callback was set to this activity at 154, so this cast returns the activity itself.
         VideoActivity activity = (VideoActivity) controller.callback;
         activity.transferItems = transferList;
-        controller.movieRenderer = new e.f.a.n.c_2(activity.glTextureView);
+        controller.movieRenderer = new GLTextureMovieRender(activity.glTextureView);
         Context applicationContext = activity.getApplicationContext();
-        g_2 player = new g_2(applicationContext);
+        PhotoMoviePlayer player = new PhotoMoviePlayer(applicationContext);
         controller.player = player;
-        e.f.a.n.d_2 renderer = controller.movieRenderer;
-        player.c = renderer;
+        MovieRenderer renderer = controller.movieRenderer;
+        player.movieRenderer = renderer;
         // attach the renderer to a movie the player may already hold
         if (renderer != null) {
-            e.f.a.a currentMovie = player.b;
+            PhotoMovie currentMovie = player.photoMovie;
             if (currentMovie != null) {
-                currentMovie.f = renderer;
-                renderer.f(currentMovie);
+                currentMovie.movieRenderer = renderer;
+                renderer.setPhotoMovie(currentMovie);
             }
         }
-        controller.player.e_4 = controller;
-        controller.player.h = true;
-        controller.player.g = new PlaybackListener(controller);
+        controller.player.movieListener = controller;
+        controller.player.loop = true;
+        controller.player.onPreparedListener = new PlaybackListener(controller);
 
         transferStub = (ViewStub) findViewById(R.id.movie_menu_transfer_stub);
         transferView = (MovieTransferView) transferStub.inflate();
@@ -211,34 +221,34 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
         if (AppResources.videoPaths.size() > 0) {
             VideoController sourceController = this.videoController;
             ArrayList<String> paths = AppResources.videoPaths;
-            ArrayList<e.f.a.i.b_2> photoDataList = new ArrayList<>(paths.size());
+            ArrayList<PhotoData> photoDataList = new ArrayList<>(paths.size());
             for (String path : paths) {
                 // One entry per path, in the order of AppResources.videoPaths.
-                photoDataList.add(new e.f.a.i.e_2((VideoActivity) sourceController.callback, path, 2));
+                photoDataList.add(new SimplePhotoData((VideoActivity) sourceController.callback, path, 2));
             }
-            e.f.a.i.d_2 photoSource = new e.f.a.i.d_2(photoDataList);
-            g_2 currentPlayer = sourceController.player;
+            PhotoSource photoSource = new PhotoSource(photoDataList);
+            PhotoMoviePlayer currentPlayer = sourceController.player;
             if (currentPlayer == null) {
-                e.f.a.a movie = sourceController.movie = hk.F(photoSource, sourceController.transition);
-                sourceController.player.k(movie);
-                sourceController.player.i();
+                PhotoMovie movie = sourceController.movie = hk.F(photoSource, sourceController.transition);
+                sourceController.player.setDataSource(movie);
+                sourceController.player.prepare();
             } else {
                 // stop and rewind a player that is already running
-                if (currentPlayer.a_4 >= 2) {
-                    currentPlayer.h();
-                    currentPlayer.d(0);
+                if (currentPlayer.currentState >= 2) {
+                    currentPlayer.pause();
+                    currentPlayer.seekTo(0);
                 }
                 // This branch always starts with HORIZONTAL_TRANS, not with controller.transition.
-                e.f.a.a movie = sourceController.movie = hk.F(photoSource, e.f.a.b_2.HORIZONTAL_TRANS);
-                sourceController.player.k(movie);
+                PhotoMovie movie = sourceController.movie = hk.F(photoSource, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS);
+                sourceController.player.setDataSource(movie);
                 Uri musicUri = sourceController.musicUri;
                 // The chosen track is attached again to the new movie only when one exists.
                 if (musicUri != null) {
-                    sourceController.player.l((VideoActivity) sourceController.callback, musicUri);
+                    sourceController.player.setMusic((VideoActivity) sourceController.callback, musicUri);
                 }
                 // Replaces the PlaybackListener set during player setup above.
-                sourceController.player.g = new SourceLoadListener(sourceController);
-                sourceController.player.i();
+                sourceController.player.onPreparedListener = new SourceLoadListener(sourceController);
+                sourceController.player.prepare();
             }
         }
         musicButton.setOnClickListener(this);
@@ -260,8 +270,8 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
         super.onPause();
         // Showing the play icon leaves playback stopped after resume until the user taps the
         // preview or the effect button.
-        videoController.player.h();
-        glTextureView.b();
+        videoController.player.pause();
+        glTextureView.onPause();
         playButton.setImageResource(R.drawable.ic_play);
         playButton.setVisibility(View.VISIBLE);
     }
@@ -269,20 +279,20 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
     public boolean onPreviewTouch(View v, MotionEvent event) {
         boolean isPlaying;
         // Player state 3 is treated as playing, and any other state as stopped.
-        if (videoController.player.a_4 == 3) {
+        if (videoController.player.currentState == 3) {
             isPlaying = true;
         } else {
             isPlaying = false;
         }
 
         if (isPlaying) {
-            videoController.player.h();
-            glTextureView.b();
+            videoController.player.pause();
+            glTextureView.onPause();
             playButton.setImageResource(R.drawable.ic_play);
             playButton.setVisibility(View.VISIBLE);
         } else {
-            videoController.player.n();
-            glTextureView.c();
+            videoController.player.start();
+            glTextureView.onResume();
             playButton.setVisibility(View.GONE);
         }
 
@@ -306,7 +316,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 transferView.hide();
                 VideoController controller = this.videoController;
                 // Playback is stopped before export so the preview does not run during saving.
-                controller.player.h();
+                controller.player.pause();
 
                 VideoActivity activity = (VideoActivity) controller.callback;
                 ImageView spinner = new ImageView(activity);
@@ -320,7 +330,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 progressHud.c(0.5F);
                 progressHud.f();
                 long startTime = System.currentTimeMillis();
-                c_2 recorder = new c_2(activity);
+                GLMovieRecorder recorder = new GLMovieRecorder(activity);
                 File outputDir = AppResources.storyDir;
                 if (!outputDir.exists()) {
                     outputDir.mkdirs();
@@ -342,18 +352,18 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 int outputWidth = textureView.getWidth();
                 int outputHeight = textureView.getHeight();
                 String absolutePath = file.getAbsolutePath();
-                recorder.h = outputWidth;
-                recorder.i = outputHeight;
-                recorder.j = bitRate;
-                recorder.k = 30;
-                recorder.l = 1;
-                recorder.s = absolutePath;
-                recorder.c = true;
+                recorder.width = outputWidth;
+                recorder.height = outputHeight;
+                recorder.bitRate = bitRate;
+                recorder.frameRate = 30;
+                recorder.iFrameInterval = 1;
+                recorder.outputPath = absolutePath;
+                recorder.inited = true;
                 // The export gets its own movie, built from the preview movie's data with the
                 // current transition, and its own renderer that wraps the preview renderer.
-                e.f.a.a exportMovie = hk.F(controller.movie.a, controller.transition);
-                e.f.a.n.b_2 exportRenderer = new e.f.a.n.b_2(controller.movieRenderer);
-                exportRenderer.f(exportMovie);
+                PhotoMovie exportMovie = hk.F(controller.movie.photoSource, controller.transition);
+                GLSurfaceMovieRenderer exportRenderer = new GLSurfaceMovieRenderer(controller.movieRenderer);
+                exportRenderer.setPhotoMovie(exportMovie);
                 String musicPath;
                 // Music is mixed in only when a track was picked; musicPath alone is not enough.
                 if (controller.musicUri != null) {
@@ -366,28 +376,28 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                     if (Build.VERSION.SDK_INT < 18) {
                         Toast.makeText(activity.getApplicationContext(), "Mix audio needs api18!", Toast.LENGTH_LONG).show();
                     } else {
-                        recorder.e_4 = musicPath;
+                        recorder.audioPath = musicPath;
                     }
                 }
-                recorder.b = exportRenderer;
+                recorder.glSurfaceMovieRenderer = exportRenderer;
                 ExportTask exportTask = new ExportTask(controller, startTime, file, progressHud, recorder);
-                // Both flags are assigned a few lines above (recorder.c at 323, recorder.b at
-                // 340), so these guards pass as the steps stand; moving those assignments below
-                // them makes the export throw.
-                if (!recorder.c) {
+                // Both flags are assigned a few lines above (recorder.inited at 323,
+                // recorder.glSurfaceMovieRenderer at 340), so these guards pass as the steps stand;
+                // moving those assignments below them makes the export throw.
+                if (!recorder.inited) {
                     throw new RuntimeException("please configOutput first.");
                 }
-                if (recorder.b == null) {
+                if (recorder.glSurfaceMovieRenderer == null) {
                     throw new RuntimeException("please setDataSource first.");
                 }
-                Looper looper = recorder.d.getLooper();
+                Looper looper = recorder.recordThread.getLooper();
                 // The handler posts to the looper taken from the recorder, not to the main looper.
                 Handler handler = new Handler(looper);
                 // Only the first segment gets the export callback. An empty segment list throws
                 // IndexOutOfBoundsException here.
-                e.f.a.o.j_2 segment = recorder.b.a_4.b.get(0);
-                segment.h = new e.f.a.m.b_2(recorder, segment, handler, exportTask);
-                segment.o();
+                MovieSegment segment = recorder.glSurfaceMovieRenderer.photoMovie.movieSegments.get(0);
+                segment.onSegmentPrepareListener = new StartRecordPrepareListener(recorder, segment, handler, exportTask);
+                segment.prepare();
                 break;
             }
 
@@ -413,8 +423,8 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 // A visible play button means playback is stopped, so opening the panel also
                 // resumes playback.
                 if (playButton.getVisibility() == View.VISIBLE) {
-                    videoController.player.n();
-                    glTextureView.c();
+                    videoController.player.start();
+                    glTextureView.onResume();
                     playButton.setVisibility(View.GONE);
 
                     if (transferView.getVisibility() == View.VISIBLE) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import e.f.a.m.c_2;
+import com.hw.photomovie.record.GLMovieRecorder;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ShareVideoActivity;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
 
@@ -15,13 +15,13 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
  * Told by the recorder when the export is written (on the main thread): hides the "Saving
  * Video..." HUD, has the video scanned so galleries list it, and opens the share screen.
  */
-public class ExportTask implements c_2.OnRecordListener {
+public class ExportTask implements GLMovieRecorder.OnRecordListener {
     public final VideoController controller;
     public final long startTime;
     public final File file;
     public final e.h.a.e_2 progressHud;
 
-    public ExportTask(VideoController videoController, long startTimeMillis, File outputFile, e.h.a.e_2 hud, c_2 movieRecorder) {
+    public ExportTask(VideoController videoController, long startTimeMillis, File outputFile, e.h.a.e_2 hud, GLMovieRecorder movieRecorder) {
         controller = videoController;
         startTime = startTimeMillis;
         file = outputFile;

@@ -1,11 +1,11 @@
 package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.controller;
 
-import e.f.a.g_2;
+import com.hw.photomovie.PhotoMoviePlayer;
 
 /**
  * Prepared-listener of the first player setup: starts playback once the movie is prepared.
  */
-public class PlaybackListener implements g_2.OnPreparedListener {
+public class PlaybackListener implements PhotoMoviePlayer.OnPreparedListener {
     public final VideoController controller;
 
     public PlaybackListener(VideoController videoController) {
@@ -13,7 +13,7 @@ public class PlaybackListener implements g_2.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(g_2 player, int prepared, int total) {
-        player.n();
+    public void onPrepared(PhotoMoviePlayer player, int prepared, int total) {
+        player.start();
     }
 }

@@ -2,14 +2,14 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.c
 
 import android.view.View;
 
-import e.f.a.g_2;
+import com.hw.photomovie.PhotoMoviePlayer;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
 
 /**
  * Prepared-listener used each time a movie is (re)built from the photos: playback starts and the
  * preview shows it, the play icon hidden.
  */
-public class SourceLoadListener implements g_2.OnPreparedListener {
+public class SourceLoadListener implements PhotoMoviePlayer.OnPreparedListener {
     public final VideoController controller;
 
     public SourceLoadListener(VideoController videoController) {
@@ -17,14 +17,14 @@ public class SourceLoadListener implements g_2.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(g_2 player, int prepared, int total) {
-        player.n();
+    public void onPrepared(PhotoMoviePlayer player, int prepared, int total) {
+        player.start();
         VideoActivity activity = (VideoActivity) controller.callback;
         // VideoActivity.onDestroy clears callback; the photos may finish loading after that.
         if (activity == null) {
             return;
         }
-        activity.glTextureView.c();
+        activity.glTextureView.onResume();
         activity.playButton.setVisibility(View.GONE);
     }
 }

@@ -4,7 +4,10 @@ import android.net.Uri;
 import android.view.View;
 
 import e.e.b.a.e.a.hk;
-import e.f.a.g_2;
+import com.hw.photomovie.PhotoMovie;
+import com.hw.photomovie.PhotoMovieFactory;
+import com.hw.photomovie.PhotoMoviePlayer;
+import com.hw.photomovie.render.GLSurfaceMovieRenderer;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
 
@@ -12,33 +15,33 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
  * Holds the preview's player, renderer and movie, the picked music and transition, and the time
  * stamp of the last export. VideoActivity sets it up; the transitions panel reports to it.
  */
-public class VideoController implements g_2.MovieListener {
+public class VideoController implements PhotoMoviePlayer.MovieListener {
     public ControllerCallback callback;
     public String musicPath;
     public Uri musicUri;
-    public g_2 player;
-    public e.f.a.n.b_2 movieRenderer;
-    public e.f.a.a movie;
+    public PhotoMoviePlayer player;
+    public GLSurfaceMovieRenderer movieRenderer;
+    public PhotoMovie movie;
     // Nothing picks a transition before the first movie is built, so it starts as left-right.
-    public e.f.a.b_2 transition = e.f.a.b_2.HORIZONTAL_TRANS;
+    public PhotoMovieFactory.PhotoMovieType transition = PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS;
     public String fileTime;
 
     /**
      * Rebuilds the movie from the same photos with the given transition; playback goes on from the
      * start once it is prepared. The player keeps the attached music.
      */
-    public void setTransition(e.f.a.b_2 type) {
+    public void setTransition(PhotoMovieFactory.PhotoMovieType type) {
         transition = type;
         // No photos, no movie to rebuild.
         if (movie == null) {
             return;
         }
-        player.h();
-        player.d(0);
-        movie = hk.F(movie.a, transition);
-        player.k(movie);
-        player.g = new SourceLoadListener(this);
-        player.i();
+        player.pause();
+        player.seekTo(0);
+        movie = hk.F(movie.photoSource, transition);
+        player.setDataSource(movie);
+        player.onPreparedListener = new SourceLoadListener(this);
+        player.prepare();
     }
 
     @Override

@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.network.AppResources;
-import e.f.a.o.PhotoSegment;
+import com.hw.photomovie.PhotoMovie;
+import com.hw.photomovie.PhotoMovieFactory;
+import com.hw.photomovie.segment.PhotoSegment;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,23 +58,23 @@ public class VideoPreviewTest {
 
     @Test
     public void touchTogglesPlayAndPause() {
-        assertEquals(3, activity.videoController.player.a_4);
+        assertEquals(3, activity.videoController.player.currentState);
         touchPreview();
-        assertEquals(4, activity.videoController.player.a_4);
+        assertEquals(4, activity.videoController.player.currentState);
         assertEquals(View.VISIBLE, activity.playButton.getVisibility());
         touchPreview();
-        assertEquals(3, activity.videoController.player.a_4);
+        assertEquals(3, activity.videoController.player.currentState);
         assertEquals(View.GONE, activity.playButton.getVisibility());
     }
 
     @Test
     public void transitionChoiceRebuildsMovie() {
         chooseTransition(2);
-        e.f.a.a movie = activity.videoController.movie;
-        assertEquals(e.f.a.b_2.WINDOW, movie.type);
-        assertEquals(e.f.a.b_2.WINDOW, ((PhotoSegment) movie.b.get(1)).type);
-        assertSame(movie, activity.videoController.player.b);
-        assertEquals(3, activity.videoController.player.a_4);
+        PhotoMovie movie = activity.videoController.movie;
+        assertEquals(PhotoMovieFactory.PhotoMovieType.WINDOW, movie.type);
+        assertEquals(PhotoMovieFactory.PhotoMovieType.WINDOW, ((PhotoSegment) movie.movieSegments.get(1)).type);
+        assertSame(movie, activity.videoController.player.photoMovie);
+        assertEquals(3, activity.videoController.player.currentState);
     }
 
     @Test
@@ -82,7 +84,7 @@ public class VideoPreviewTest {
         touchPreview();
         musicResult("/sdcard/SongTrim/cut.wav");
         assertEquals("/sdcard/SongTrim/cut.wav", activity.videoController.player.music.toString());
-        assertEquals(3, activity.videoController.player.a_4);
+        assertEquals(3, activity.videoController.player.currentState);
     }
 
     Intent export() throws Exception {

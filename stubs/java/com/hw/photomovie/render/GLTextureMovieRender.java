@@ -1,25 +1,23 @@
 // Stand-in for PhotoMovie's render.GLTextureMovieRender: the preview renderer. Each frame is drawn
 // on a Canvas over an offscreen bitmap the size of the GLTextureView (kept in `frame`), then copied
 // to the view's surface when it has one (not under Robolectric). No OpenGL.
-package e.f.a.n;
+package com.hw.photomovie.render;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import com.hw.photomovie.render.GLTextureView;
-
-public class c_2 extends b_2 {
+public class GLTextureMovieRender extends GLSurfaceMovieRenderer {
     public GLTextureView view;
     // the last frame drawn
     public Bitmap frame;
 
-    public c_2(GLTextureView view) {
+    public GLTextureMovieRender(GLTextureView view) {
         this.view = view;
     }
 
     @Override
-    public void a(int elapsedTime) {
+    public void drawFrame(int elapsedTime) {
         if (view.paused) {
             return;
         }
@@ -32,7 +30,7 @@ public class c_2 extends b_2 {
             viewport.set(0, 0, width, height);
         }
         frame.eraseColor(Color.BLACK);
-        b(elapsedTime);
+        drawMovieFrame(elapsedTime);
         Canvas surface = view.lockCanvas();
         if (surface != null) {
             surface.drawBitmap(frame, 0, 0, null);

@@ -1,11 +1,11 @@
 // Stand-in for PhotoMovie's model.PhotoData: one photo of a movie.
-package e.f.a.i;
+package com.hw.photomovie.model;
 
-public abstract class b_2 {
+public abstract class PhotoData {
     // where the photo is: a file path
     public String uri;
 
-    public b_2(String uri) {
+    public PhotoData(String uri) {
         this.uri = uri;
     }
 }

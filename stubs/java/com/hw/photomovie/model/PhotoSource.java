@@ -1,12 +1,12 @@
 // Stand-in for PhotoMovie's model.PhotoSource: the ordered photos a movie is built from.
-package e.f.a.i;
+package com.hw.photomovie.model;
 
 import java.util.List;
 
-public class d_2 {
-    public List<b_2> photos;
+public class PhotoSource {
+    public List<PhotoData> photos;
 
-    public d_2(List<b_2> photos) {
+    public PhotoSource(List<PhotoData> photos) {
         this.photos = photos;
     }
 }
