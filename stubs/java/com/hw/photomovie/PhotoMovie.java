@@ -1,5 +1,5 @@
 // Stand-in for PhotoMovie's PhotoMovie<T>: the photo source, the segments and the renderer of one
-// movie. The factory (e.e.b.a.e.a.hk.F = generatePhotoMovie) calls PhotoMovie(source, type).
+// movie. PhotoMovieFactory.generatePhotoMovie calls PhotoMovie(source, type).
 package com.hw.photomovie;
 
 import java.util.ArrayList;

@@ -5,11 +5,6 @@ package e.e.b.a.e.a;
 import android.util.Log;
 
 public class hk {
-    /** generatePhotoMovie(source, type): one segment per photo with the type's transition (see com.hw.photomovie.PhotoMovie). */
-    public static com.hw.photomovie.PhotoMovie F(com.hw.photomovie.model.PhotoSource photoSource, com.hw.photomovie.PhotoMovieFactory.PhotoMovieType type) {
-        return new com.hw.photomovie.PhotoMovie(photoSource, type);
-    }
-
     public static void b2(String message, Throwable error) {
         Log.e("Ads", message, error);
     }

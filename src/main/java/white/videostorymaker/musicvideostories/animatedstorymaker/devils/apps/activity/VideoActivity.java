@@ -40,7 +40,6 @@ import com.hw.photomovie.render.MovieRenderer;
 import com.hw.photomovie.segment.MovieSegment;
 
 import e.e.b.a.a.k;
-import e.e.b.a.e.a.hk;
 
 import activity.listeners.VideoAdResultListener;
 import activity.listeners.VideoAdListener;
@@ -229,7 +228,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
             PhotoSource photoSource = new PhotoSource(photoDataList);
             PhotoMoviePlayer currentPlayer = sourceController.player;
             if (currentPlayer == null) {
-                PhotoMovie movie = sourceController.movie = hk.F(photoSource, sourceController.transition);
+                PhotoMovie movie = sourceController.movie = PhotoMovieFactory.generatePhotoMovie(photoSource, sourceController.transition);
                 sourceController.player.setDataSource(movie);
                 sourceController.player.prepare();
             } else {
@@ -239,7 +238,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                     currentPlayer.seekTo(0);
                 }
                 // This branch always starts with HORIZONTAL_TRANS, not with controller.transition.
-                PhotoMovie movie = sourceController.movie = hk.F(photoSource, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS);
+                PhotoMovie movie = sourceController.movie = PhotoMovieFactory.generatePhotoMovie(photoSource, PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS);
                 sourceController.player.setDataSource(movie);
                 Uri musicUri = sourceController.musicUri;
                 // The chosen track is attached again to the new movie only when one exists.
@@ -361,7 +360,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 recorder.inited = true;
                 // The export gets its own movie, built from the preview movie's data with the
                 // current transition, and its own renderer that wraps the preview renderer.
-                PhotoMovie exportMovie = hk.F(controller.movie.photoSource, controller.transition);
+                PhotoMovie exportMovie = PhotoMovieFactory.generatePhotoMovie(controller.movie.photoSource, controller.transition);
                 GLSurfaceMovieRenderer exportRenderer = new GLSurfaceMovieRenderer(controller.movieRenderer);
                 exportRenderer.setPhotoMovie(exportMovie);
                 String musicPath;

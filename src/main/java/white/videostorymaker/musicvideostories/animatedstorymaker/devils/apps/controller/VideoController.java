@@ -3,7 +3,6 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.c
 import android.net.Uri;
 import android.view.View;
 
-import e.e.b.a.e.a.hk;
 import com.hw.photomovie.PhotoMovie;
 import com.hw.photomovie.PhotoMovieFactory;
 import com.hw.photomovie.PhotoMoviePlayer;
@@ -38,7 +37,7 @@ public class VideoController implements PhotoMoviePlayer.MovieListener {
         }
         player.pause();
         player.seekTo(0);
-        movie = hk.F(movie.photoSource, transition);
+        movie = PhotoMovieFactory.generatePhotoMovie(movie.photoSource, transition);
         player.setDataSource(movie);
         player.onPreparedListener = new SourceLoadListener(this);
         player.prepare();
