@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.app.AlertController: only its AlertParams, the state an AlertDialog builder (c.b.k.g_2.a) fills.
+// Stand-in for androidx.appcompat.app.AlertController: only its AlertParams, the state an AlertDialog.Builder fills.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -8,14 +8,11 @@ public class AlertController {
 
     public static class AlertParams {
         public final Context context;
-        // mMessage
-        public CharSequence h;
-        // mPositiveButtonText, mPositiveButtonListener
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
-        // mNegativeButtonText, mNegativeButtonListener
-        public CharSequence k;
-        public DialogInterface.OnClickListener l;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
 
         public AlertParams(Context context) {
             this.context = context;

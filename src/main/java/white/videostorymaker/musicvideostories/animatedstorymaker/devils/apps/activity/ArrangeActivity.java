@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import e.e.b.a.a.e_2;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.dynamicgrid.DynamicGridView;
 
-public class ArrangeActivity extends h_2 implements View.OnClickListener {
+public class ArrangeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView backButton;
     public ArrangeImageAdapter imageAdapter;

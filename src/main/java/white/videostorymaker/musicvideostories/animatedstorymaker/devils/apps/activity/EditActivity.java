@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import e.d.a.k.ColorPickerDialogBuilder;
@@ -70,7 +70,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.st
  * with a filter, a text (font and colour) and stickers from the sticker server. Done draws
  * mainLayout into a PNG in AppResources.editImagesDir and opens PagerActivity again.
  */
-public class EditActivity extends h_2 implements View.OnClickListener, OnAdListener, OnResultListener, TabLayout.c_2 {
+public class EditActivity extends AppCompatActivity implements View.OnClickListener, OnAdListener, OnResultListener, TabLayout.c_2 {
     /**
      * Request code of the photo picker.
      */

@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import e.b.a.c_2;
@@ -42,7 +42,7 @@ import activity.listeners.ExitAppButtonListener;
  * Exit screen. When a network is up it loads a promotion list in the background, and it offers
  * buttons to leave to the home screen, open PolicyActivity or go back to HomeActivity.
  */
-public class ExitDialogActivity extends h_2 {
+public class ExitDialogActivity extends AppCompatActivity {
 
     /**
      * This handler belongs to the thread that created the activity, so the background task updates

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import e.e.b.a.a.d_2;
@@ -41,7 +41,7 @@ import app.network.AppResources;
  * Home screen with create and preview buttons and a native ad slot. An interstitial is shown after
  * either button opens its screen.
  */
-public class HomeActivity extends h_2 implements View.OnClickListener {
+public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageView createButton;
     public ImageView previewButton;

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import e.e.b.a.a.e_2;
@@ -45,7 +45,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.mo
  * Lists the device's audio files and plays them. A song trimmed on the screen opened with request
  * code 11 is passed back to the caller in the "trimSong" extra.
  */
-public class MusicActivity extends h_2 implements View.OnClickListener {
+public class MusicActivity extends AppCompatActivity implements View.OnClickListener {
 
     public FrameLayout adViewContainer;
     public e.e.b.a.a.h_2 bannerAdView;

@@ -20,7 +20,7 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
@@ -54,7 +54,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
  * videoFrame, delete and share. This class always sets shareUri and currentFile to the first entry
  * of getVideoPaths() after create, delete or close.
  */
-public class MyCreationActivity extends h_2 implements CreationPagerAdapter.CreationPagerListener, View.OnClickListener {
+public class MyCreationActivity extends AppCompatActivity implements CreationPagerAdapter.CreationPagerListener, View.OnClickListener {
     public TextView noVideosText;
     public CreationPagerAdapter pagerAdapter;
     /**

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import e.e.b.a.a.e_2;
@@ -43,7 +43,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
  * Pages through the images in AppResources.editImagesDir, plus one trailing built-in drawable page.
  * Tapping that last page opens EditActivity.
  */
-public class PagerActivity extends h_2 implements View.OnClickListener {
+public class PagerActivity extends AppCompatActivity implements View.OnClickListener {
     public CoverPagerAdapter pagerAdapter;
     /**
      * Holds only real image files. After onCreate, AppResources.imagePaths holds the same paths

@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import activity.listeners.ErrorAllowDialogListener;
 import activity.listeners.ErrorCheckDialogListener;
@@ -43,7 +43,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
  * it under AppResources.songTrimDir and returns its path in "trimSong". Only 16-bit PCM WAV can
  * be cut: any other file ends in the error alert.
  */
-public class RingdroidEditActivity extends h_2 implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class RingdroidEditActivity extends AppCompatActivity implements View.OnClickListener, SeekBar.OnSeekBarChangeListener {
 
     public String songPath;
     public String songName;

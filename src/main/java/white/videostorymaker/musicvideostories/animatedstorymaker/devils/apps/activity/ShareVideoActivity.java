@@ -31,7 +31,7 @@ import activity.listeners.ShareAdLoader;
 import activity.listeners.ShareVideoPreparedListener;
 import androidx.core.content.FileProvider;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
-public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
 
 
     public Context context;

@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import c.b.k.g_2;
-import c.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public MKLoader loader;
     public k interstitialAd;
@@ -127,14 +127,14 @@ public class SplashActivity extends h_2 {
                                     }
                                 }
                             };
-                            g_2.a builder = new g_2.a(SplashActivity.this);
-                            AlertController.AlertParams params = builder.a;
-                            params.h = "Storage Permission required for this app";
-                            params.i = "OK";
-                            params.j = dialogClickListener;
-                            params.k = "Cancel";
-                            params.l = dialogClickListener;
-                            builder.a().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+                            AlertController.AlertParams params = builder.params;
+                            params.mMessage = "Storage Permission required for this app";
+                            params.mPositiveButtonText = "OK";
+                            params.mPositiveButtonListener = dialogClickListener;
+                            params.mNegativeButtonText = "Cancel";
+                            params.mNegativeButtonListener = dialogClickListener;
+                            builder.create().show();
                         } else
                             Toast.makeText(this, "Go to Settings & Enable Permissions", Toast.LENGTH_LONG).show();
                     }

@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.k.h_2;
-import c.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import c.u.y;
 
 import com.hw.photomovie.render.GLTextureView;
@@ -53,7 +53,7 @@ import java.util.List;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.widget.MovieTransferView;
 
-public class VideoActivity extends h_2 implements ControllerCallback, View.OnClickListener {
+public class VideoActivity extends AppCompatActivity implements ControllerCallback, View.OnClickListener {
 
     public Context context = this;
 
@@ -62,7 +62,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
     public k interstitialAd;
     public ProgressDialog progressDialog;
     static {
-        j_2.l(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
     public VideoController videoController = new VideoController();
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import c.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.time.Duration;
 
@@ -58,10 +58,10 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         ShadowActivity.PermissionsRequest first = shadowOf(splash).getLastRequestedPermission();
         deny(splash, first);
-        ((g_2) ShadowDialog.getLatestDialog()).positiveButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).positiveButton.performClick();
         assertNotSame(first, shadowOf(splash).getLastRequestedPermission());
         deny(splash, first);
-        ((g_2) ShadowDialog.getLatestDialog()).negativeButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).negativeButton.performClick();
         assertTrue(splash.isFinishing());
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.appcompat.app.AlertDialog: a Dialog showing the message and the negative/positive buttons its builder (g_2.a) was given.
-package c.b.k;
+// Stand-in for androidx.appcompat.app.AlertDialog: a Dialog showing the message and the negative/positive buttons its Builder was given.
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -9,25 +9,23 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-public class g_2 extends Dialog {
+public class AlertDialog extends Dialog {
     public final Button positiveButton;
     public final Button negativeButton;
 
-    public g_2(Context context, AlertController.AlertParams params) {
+    public AlertDialog(Context context, AlertController.AlertParams params) {
         super(context);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         TextView messageView = new TextView(context);
-        messageView.setText(params.h);
-        messageView.setVisibility(params.h == null ? View.GONE : View.VISIBLE);
+        messageView.setText(params.mMessage);
+        messageView.setVisibility(params.mMessage == null ? View.GONE : View.VISIBLE);
         root.addView(messageView);
         LinearLayout buttons = new LinearLayout(context);
-        negativeButton = button(buttons, params.k, params.l, DialogInterface.BUTTON_NEGATIVE);
-        positiveButton = button(buttons, params.i, params.j, DialogInterface.BUTTON_POSITIVE);
+        negativeButton = button(buttons, params.mNegativeButtonText, params.mNegativeButtonListener, DialogInterface.BUTTON_NEGATIVE);
+        positiveButton = button(buttons, params.mPositiveButtonText, params.mPositiveButtonListener, DialogInterface.BUTTON_POSITIVE);
         root.addView(buttons);
         setContentView(root);
     }
@@ -47,17 +45,15 @@ public class g_2 extends Dialog {
         return button;
     }
 
-    // AlertDialog.Builder
-    public static class a {
-        public final AlertController.AlertParams a;
+    public static class Builder {
+        public final AlertController.AlertParams params;
 
-        public a(Context context) {
-            a = new AlertController.AlertParams(context);
+        public Builder(Context context) {
+            params = new AlertController.AlertParams(context);
         }
 
-        // create
-        public g_2 a() {
-            return new g_2(a.context, a);
+        public AlertDialog create() {
+            return new AlertDialog(params.context, params);
         }
     }
 }
