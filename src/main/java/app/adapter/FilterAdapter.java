@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -57,9 +58,9 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
         // The row at selectedPosition gets the app colour and all other rows get black. The
         // highlight only moves when rows are bound again.
         if (this.selectedPosition == position) {
-            holder.nameView.setTextColor(c.i.e.a.b(this.context, R.color.color_app));
+            holder.nameView.setTextColor(ContextCompat.getColor(this.context, R.color.color_app));
         } else {
-            holder.nameView.setTextColor(c.i.e.a.b(this.context, R.color.black));
+            holder.nameView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
         }
     }
 

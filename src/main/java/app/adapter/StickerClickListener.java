@@ -4,6 +4,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import app.sticker.StickerAddTask;
 import app.sticker.StickerDrawable;
 
@@ -38,7 +40,7 @@ public class StickerClickListener implements View.OnClickListener {
             StickerView stickerView = activity.stickerView;
             StickerDrawable sticker = new StickerDrawable(drawable);
             // add right away once laid out, otherwise after layout
-            if (c.i.k.n.C(stickerView)) {
+            if (ViewCompat.isLaidOut(stickerView)) {
                 // the same second argument, 1, is passed on both paths so placement does not
                 // depend on timing
                 stickerView.addSticker(sticker, 1);

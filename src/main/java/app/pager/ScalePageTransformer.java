@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import c.i.k.n;
+import androidx.core.view.ViewCompat;
 
 public class ScalePageTransformer implements ViewPager.PageTransformer {
 
@@ -40,7 +40,7 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
             view.setScaleY(scaleFactor);
             view.setTranslationX(-offset * offsetRate);
         }
-        n.a0(view, scaleFactor);
+        ViewCompat.setElevation(view, scaleFactor);
     }
 
 }

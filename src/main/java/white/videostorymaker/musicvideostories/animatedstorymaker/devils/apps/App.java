@@ -1,12 +1,12 @@
 package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps;
 
-import c.r.f_2;
+import androidx.multidex.MultiDexApplication;
 
 import e.c.f.b.a.b_2;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ExitAdHelper;
 
-public class App extends f_2 {
+public class App extends MultiDexApplication {
 
     @Override
     public void onCreate() {

@@ -21,6 +21,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,8 +120,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         boolean askPermission = false;
         // initViews runs only once storage read permission is held. It runs here if permission was
         // already granted, otherwise from onRequestPermissionsResult after the user grants it.
-        if (c.i.e.a.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            c.i.d.a.k( this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions( this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         }
         else{
             askPermission = true;

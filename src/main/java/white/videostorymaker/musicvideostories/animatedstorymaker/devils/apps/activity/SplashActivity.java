@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertController;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -53,9 +55,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     public boolean checkPermissions() {
 
-        int wstpermissionWRITE_EXTERNAL_STORAGE = c.i.e.a.a(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int rdpermissionREAD_EXTERNAL_STORAGE = c.i.e.a.a(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
-        int cmpermissionCAMERA = c.i.e.a.a(SplashActivity.this, "android.permission.CAMERA");
+        int wstpermissionWRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int rdpermissionREAD_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
+        int cmpermissionCAMERA = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.CAMERA");
 
         List<String> listPermissionsNeeded = new ArrayList<String>();
         if (wstpermissionWRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
@@ -71,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
         if (!listPermissionsNeeded.isEmpty()) {
             // 102 is the request code onRequestPermissionsResult matches. Returning false leaves
             // startAdFlow to that callback.
-            c.i.d.a.k(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
             return false;
         }
         return true;
@@ -104,9 +106,9 @@ public class SplashActivity extends AppCompatActivity {
                         startAdFlow();
                     } else {
                         // Permission Denied
-                        if (c.i.d.a.l(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") ||
-                                c.i.d.a.l(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE") ||
-                                c.i.d.a.l(SplashActivity.this, "android.permission.CAMERA")) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE") ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, "android.permission.CAMERA")) {
                             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

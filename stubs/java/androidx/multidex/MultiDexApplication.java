@@ -1,7 +1,7 @@
 // Stand-in for androidx.multidex.MultiDexApplication: a plain Application (the JVM needs no multidex).
-package c.r;
+package androidx.multidex;
 
 import android.app.Application;
 
-public class f_2 extends Application {
+public class MultiDexApplication extends Application {
 }

@@ -1,16 +1,14 @@
 // Stand-in for androidx.core.view.ViewCompat: the platform View calls behind it.
-package c.i.k;
+package androidx.core.view;
 
 import android.view.View;
 
-public class n {
-    // isLaidOut
-    public static boolean C(View view) {
+public class ViewCompat {
+    public static boolean isLaidOut(View view) {
         return view.isLaidOut();
     }
 
-    // setElevation
-    public static void a0(View view, float elevation) {
+    public static void setElevation(View view, float elevation) {
         view.setElevation(elevation);
     }
 }
