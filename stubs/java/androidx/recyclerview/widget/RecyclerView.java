@@ -46,11 +46,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {
-            this.adapter.a_4.views.remove(this);
+            this.adapter.observable.views.remove(this);
         }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.a_4.views.add(this);
+            adapter.observable.views.add(this);
         }
         scrollOffset = 0;
         rebuild();
@@ -201,8 +201,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        // mObservable: the lists showing this adapter.
-        public final AdapterDataObservable a_4 = new AdapterDataObservable();
+        // The library's mObservable: the lists showing this adapter.
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -215,15 +215,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyDataSetChanged() {
-            a_4.b();
+            observable.notifyChanged();
         }
     }
 
     public static class AdapterDataObservable {
         public final List<RecyclerView> views = new ArrayList<>();
 
-        // notifyChanged: every list showing the adapter binds all items again.
-        public void b() {
+        // Every list showing the adapter binds all items again.
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.rebuild();
             }
@@ -249,13 +249,12 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         public RecyclerView recyclerView;
 
-        // getChildCount
-        public int y() {
+        public int getChildCount() {
             return recyclerView == null ? 0 : recyclerView.getChildCount();
         }
 
-        // getPosition: the adapter position of an item view.
-        public int P(View view) {
+        // The adapter position of an item view.
+        public int getPosition(View view) {
             return recyclerView.getChildViewHolder(view).getAdapterPosition();
         }
     }

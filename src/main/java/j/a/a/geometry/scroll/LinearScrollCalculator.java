@@ -15,11 +15,11 @@ public class LinearScrollCalculator extends ScrollBase {
     // Progress of the last completely visible item over the positions that can be scrolled past.
     public float computeScrollProgress(RecyclerView recyclerView) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int i = linearLayoutManager.y() - 1;
+        int i = linearLayoutManager.getChildCount() - 1;
         int lastVisiblePosition = -1;
         View lastVisibleChild = linearLayoutManager.findOneVisibleChild(i, -1, true, false);
         if (lastVisibleChild != null) {
-            lastVisiblePosition = linearLayoutManager.P(lastVisibleChild);
+            lastVisiblePosition = linearLayoutManager.getPosition(lastVisibleChild);
         }
         // With no child laid out there is no row height, so progress is 0.
         View childAt = recyclerView.getChildAt(0);

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -271,7 +272,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new c.s.d.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         currentTimeText = findViewById(R.id.current);
         totalTimeText = findViewById(R.id.total);
@@ -358,7 +359,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         // A new adapter is built on every load, over the same audioList instance.
         audioAdapter = new AudioListAdapter(MusicActivity.this, audioList);
         recyclerView.setAdapter(audioAdapter);
-        audioAdapter.a_4.b();
+        audioAdapter.observable.notifyChanged();
 
         audioAdapter.listener = new AudioSelectListener(this);
     }

@@ -1,7 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.DefaultItemAnimator: the RecyclerView stand-in shows changes at once, so it animates nothing.
-package c.s.d;
+package androidx.recyclerview.widget;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class k extends RecyclerView.ItemAnimator {
+public class DefaultItemAnimator extends RecyclerView.ItemAnimator {
 }
