@@ -19,7 +19,7 @@ public class MyCreationPageChangeListener implements ViewPager.OnPageChangeListe
     }
     // Called with the position of the newly shown page.
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         activity.currentFile = new File((String) activity.getVideoPaths().get(position));
         // The authority must match the FileProvider declared in the manifest. Otherwise
         // getUriForFile throws IllegalArgumentException.
@@ -29,7 +29,7 @@ public class MyCreationPageChangeListener implements ViewPager.OnPageChangeListe
 
     }
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.x.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import e.b.a.c_2;
 
@@ -18,7 +18,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 /**
  * one page per cover image path
  */
-public class CoverPagerAdapter extends a {
+public class CoverPagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<String> coverPaths;
 
@@ -29,18 +29,18 @@ public class CoverPagerAdapter extends a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return coverPaths.size();
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // the page key is the inflated view itself
         return view == object;
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cover, null);
 
         try {
@@ -61,7 +61,7 @@ public class CoverPagerAdapter extends a {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // removes the view returned when the page was built
         viewGroup.removeView((View) object);
     }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import c.x.a.a;
+import androidx.viewpager.widget.PagerAdapter;
 
 import e.b.a.c_2;
 
@@ -24,7 +24,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
 /**
  * one page per saved video path; playing is handed to MyCreationActivity's own video frame
  */
-public class CreationPagerAdapter extends a {
+public class CreationPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<String> videoPaths;
@@ -47,19 +47,19 @@ public class CreationPagerAdapter extends a {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return videoPaths.size();
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // the page key is the inflated root, which must be a RelativeLayout for this cast and the
         // one on removal
         return view == ((RelativeLayout)object);
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // attached by hand below, so inflate must not attach it to the container
         View itemView = inflater.inflate(R.layout.item_creation, container, false);
         videoView = (VideoView) itemView.findViewById(R.id.videoView);
@@ -101,7 +101,7 @@ public class CreationPagerAdapter extends a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // removes the same root that was added when the page was built
         container.removeView((RelativeLayout) object);
     }

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends ViewGroup {
-    public c.x.a.a adapter;
+    public PagerAdapter adapter;
     public int currentItem;
     public PageTransformer transformer;
     public final List<OnPageChangeListener> listeners = new ArrayList<>();
-    // Adapter position -> the key g() returned for the page built there.
+    // Adapter position -> the key instantiateItem() returned for the page built there.
     public final SparseArray<Object> pages = new SparseArray<>();
     public float downX;
     public boolean dragging;
@@ -30,10 +30,10 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(c.x.a.a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
             for (int i = 0; i < pages.size(); i++) {
-                this.adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+                this.adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
             }
             pages.clear();
         }
@@ -48,19 +48,19 @@ public class ViewPager extends ViewGroup {
 
     // Shows page item and tells the listeners it is selected.
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.c() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         boolean changed = item != currentItem;
         currentItem = item;
         populate();
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPageScrolled(item, 0f, 0);
             if (changed) {
-                listener.c(item);
+                listener.onPageSelected(item);
             }
-            listener.b(0);
+            listener.onPageScrollStateChanged(0);
         }
     }
 
@@ -74,24 +74,19 @@ public class ViewPager extends ViewGroup {
         transformPages();
     }
 
-    // setPageTransformer under its obfuscated name.
-    public void y(boolean reverseDrawingOrder, PageTransformer transformer) {
-        setPageTransformer(reverseDrawingOrder, transformer);
-    }
-
     // Keeps pages current-1 .. current+1 built and destroys the others.
     public void populate() {
-        int count = adapter == null ? 0 : adapter.c();
+        int count = adapter == null ? 0 : adapter.getCount();
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
             if (position < currentItem - 1 || position > currentItem + 1 || position >= count) {
-                adapter.a(this, position, pages.valueAt(i));
+                adapter.destroyItem(this, position, pages.valueAt(i));
                 pages.removeAt(i);
             }
         }
         for (int position = Math.max(0, currentItem - 1); position <= Math.min(count - 1, currentItem + 1); position++) {
             if (pages.indexOfKey(position) < 0) {
-                pages.put(position, adapter.g(this, position));
+                pages.put(position, adapter.instantiateItem(this, position));
             }
         }
         requestLayout();
@@ -105,7 +100,7 @@ public class ViewPager extends ViewGroup {
     // The adapter position of a child page, or -1.
     public int positionOf(View child) {
         for (int i = 0; i < pages.size(); i++) {
-            if (adapter.h(child, pages.valueAt(i))) {
+            if (adapter.isViewFromObject(child, pages.valueAt(i))) {
                 return pages.keyAt(i);
             }
         }
@@ -170,7 +165,7 @@ public class ViewPager extends ViewGroup {
                 if (!dragging && Math.abs(dx) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     dragging = true;
                     for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-                        listener.b(1);
+                        listener.onPageScrollStateChanged(1);
                     }
                 }
                 return true;
@@ -188,11 +183,10 @@ public class ViewPager extends ViewGroup {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        // onPageSelected
-        void c(int position);
+        void onPageSelected(int position);
 
-        // onPageScrollStateChanged: 0 idle, 1 dragging.
-        void b(int state);
+        // 0 idle, 1 dragging.
+        void onPageScrollStateChanged(int state);
     }
 
     public interface PageTransformer {

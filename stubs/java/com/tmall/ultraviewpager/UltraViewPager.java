@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.x.a.a;
 
 public class UltraViewPager extends RelativeLayout {
     /** the inner pager */
@@ -33,7 +32,7 @@ public class UltraViewPager extends RelativeLayout {
     public void setScrollMode(ScrollMode scrollMode) {
     }
 
-    public void setAdapter(a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         g.setAdapter(adapter);
     }
 

@@ -361,7 +361,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
             ultraPager.setAdapter(pagerAdapter);
             ultraPager.setMultiScreen(0.8f);
             ultraPager.setAutoMeasureHeight(true);
-            ultraPager.g.y(false, new e.m.a.f.a());
+            ultraPager.g.setPageTransformer(false, new e.m.a.f.a());
         }
 
         boomMenu = (BoomMenuButton) findViewById(R.id.boom_share);

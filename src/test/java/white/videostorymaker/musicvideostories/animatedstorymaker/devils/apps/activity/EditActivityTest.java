@@ -81,7 +81,7 @@ public class EditActivityTest {
     }
 
     int pagesInPager() {
-        return Robolectric.buildActivity(PagerActivity.class).setup().get().pagerAdapter.c();
+        return Robolectric.buildActivity(PagerActivity.class).setup().get().pagerAdapter.getCount();
     }
 
     @Test

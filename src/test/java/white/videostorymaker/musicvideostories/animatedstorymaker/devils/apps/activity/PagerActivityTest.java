@@ -55,7 +55,7 @@ public class PagerActivityTest {
     @Test
     public void listsImagesAndTrailingPageOpensEditor() throws Exception {
         PagerActivity pager = openWithImages(2);
-        assertEquals(3, pager.pagerAdapter.c());
+        assertEquals(3, pager.pagerAdapter.getCount());
         // Tapping an image page does nothing; the trailing page opens the editor.
         pager.viewPager.findViewWithTag(0).performClick();
         assertNull(nextScreen(pager));
