@@ -1,4 +1,4 @@
-// Stand-in for Tmall's UltraViewPager: a RelativeLayout around a ViewPager (g) that can show part of the neighbouring pages and take its height from the page.
+// Stand-in for com.tmall.ultraviewpager.UltraViewPager: a RelativeLayout around a ViewPager that can show part of the neighbouring pages and take its height from the page.
 package com.tmall.ultraviewpager;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 public class UltraViewPager extends RelativeLayout {
     /** the inner pager */
-    public ViewPager g;
+    public ViewPager viewPager;
     /** share of the width one page takes; the rest shows the neighbours (1 = whole width) */
     public float multiScreen = 1f;
     /** when true the pager is as tall as its current page instead of its layout height */
@@ -21,9 +21,9 @@ public class UltraViewPager extends RelativeLayout {
 
     public UltraViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        g = new ViewPager(context);
-        g.setClipToPadding(false);
-        addView(g, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        viewPager = new ViewPager(context);
+        viewPager.setClipToPadding(false);
+        addView(viewPager, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     /** Stand-in for UltraViewPager.ScrollMode: only horizontal paging exists here. */
@@ -33,7 +33,7 @@ public class UltraViewPager extends RelativeLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        g.setAdapter(adapter);
+        viewPager.setAdapter(adapter);
     }
 
     public void setMultiScreen(float ratio) {
@@ -47,7 +47,7 @@ public class UltraViewPager extends RelativeLayout {
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
-        g.setOnPageChangeListener(listener);
+        viewPager.setOnPageChangeListener(listener);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class UltraViewPager extends RelativeLayout {
         // the page keeps multiScreen of the width, e.g. 0.8 of 1000 px leaves 100 px padding on each side
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int side = Math.round(width * (1 - multiScreen) / 2);
-        g.setPadding(side, g.getPaddingTop(), side, g.getPaddingBottom());
-        if (autoMeasureHeight && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && g.getChildCount() > 0) {
-            View page = g.getChildAt(0);
+        viewPager.setPadding(side, viewPager.getPaddingTop(), side, viewPager.getPaddingBottom());
+        if (autoMeasureHeight && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && viewPager.getChildCount() > 0) {
+            View page = viewPager.getChildAt(0);
             page.measure(MeasureSpec.makeMeasureSpec(width - 2 * side, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(page.getMeasuredHeight(), MeasureSpec.EXACTLY);

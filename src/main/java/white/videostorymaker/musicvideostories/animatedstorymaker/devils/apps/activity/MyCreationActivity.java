@@ -25,6 +25,7 @@ import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
 import com.tmall.ultraviewpager.UltraViewPager;
+import com.tmall.ultraviewpager.transformer.UltraScaleTransformer;
 
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.f_2;
@@ -361,7 +362,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
             ultraPager.setAdapter(pagerAdapter);
             ultraPager.setMultiScreen(0.8f);
             ultraPager.setAutoMeasureHeight(true);
-            ultraPager.g.setPageTransformer(false, new e.m.a.f.a());
+            ultraPager.viewPager.setPageTransformer(false, new UltraScaleTransformer());
         }
 
         boomMenu = (BoomMenuButton) findViewById(R.id.boom_share);

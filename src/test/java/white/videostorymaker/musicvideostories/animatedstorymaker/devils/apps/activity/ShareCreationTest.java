@@ -83,7 +83,7 @@ public class ShareCreationTest {
         MyCreationActivity activity = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
         assertEquals(newer, activity.currentFile);
 
-        activity.ultraPager.g.setCurrentItem(1);
+        activity.ultraPager.viewPager.setCurrentItem(1);
         Intent send = share(activity, activity.boomMenu, 4);
         assertEquals(older.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
         assertEquals("video/*", send.getType());
@@ -99,7 +99,7 @@ public class ShareCreationTest {
         // X closes the player; the pager then shows the video that delete and share act on
         activity.pagerAdapter.playButton.performClick();
         activity.closeButton.performClick();
-        assertEquals(activity.getVideoPaths().get(activity.ultraPager.g.currentItem), activity.currentFile.getPath());
+        assertEquals(activity.getVideoPaths().get(activity.ultraPager.viewPager.currentItem), activity.currentFile.getPath());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

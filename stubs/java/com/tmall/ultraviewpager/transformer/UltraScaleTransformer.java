@@ -1,11 +1,11 @@
-// Stand-in for an UltraViewPager transformer (UltraScaleTransformer-like): pages beside the centre one are shrunk and faded.
-package e.m.a.f;
+// Stand-in for com.tmall.ultraviewpager.transformer.UltraScaleTransformer: pages beside the centre one are shrunk and faded.
+package com.tmall.ultraviewpager.transformer;
 
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class a implements ViewPager.PageTransformer {
+public class UltraScaleTransformer implements ViewPager.PageTransformer {
     /** a page one full page away from the centre is drawn at this scale */
     public static final float MIN_SCALE = 0.85f;
 
