@@ -7,7 +7,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
 /**
  * Stores the EditActivity it is built with and declares no other members.
  */
-public class EditTabListener implements TabLayout.c_2{
+public class EditTabListener implements TabLayout.OnTabSelectedListener{
 
     public final EditActivity activity;
 

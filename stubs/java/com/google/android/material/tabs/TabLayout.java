@@ -15,7 +15,7 @@ import java.util.List;
 public class TabLayout extends HorizontalScrollView {
     public final LinearLayout strip;
     public final List<Tab> tabs = new ArrayList<>();
-    public final List<c_2> listeners = new ArrayList<>();
+    public final List<OnTabSelectedListener> listeners = new ArrayList<>();
     public Tab selectedTab;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -49,7 +49,7 @@ public class TabLayout extends HorizontalScrollView {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public void addOnTabSelectedListener(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -61,7 +61,7 @@ public class TabLayout extends HorizontalScrollView {
             each.view.setTypeface(null, each == tab ? Typeface.BOLD : Typeface.NORMAL);
             each.view.setSelected(each == tab);
         }
-        for (c_2 listener : new ArrayList<>(listeners)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous == tab) {
                 listener.onTabReselected(tab);
             } else {
@@ -105,8 +105,8 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    // OnTabSelectedListener; every method has a default because EditTabListener declares none.
-    public interface c_2 {
+    // Every method has a default because EditTabListener declares none.
+    public interface OnTabSelectedListener {
         default void onTabSelected(Tab tab) {
         }
 

@@ -70,7 +70,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.st
  * with a filter, a text (font and colour) and stickers from the sticker server. Done draws
  * mainLayout into a PNG in AppResources.editImagesDir and opens PagerActivity again.
  */
-public class EditActivity extends AppCompatActivity implements View.OnClickListener, OnAdListener, OnResultListener, TabLayout.c_2 {
+public class EditActivity extends AppCompatActivity implements View.OnClickListener, OnAdListener, OnResultListener, TabLayout.OnTabSelectedListener {
     /**
      * Request code of the photo picker.
      */
