@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
+import com.android.tools.r8.GeneratedOutlineSupport;
+
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.f_2;
 import e.e.b.a.a.k;
@@ -110,7 +112,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         e_2 adRequest = builder.b();
 
         // Get the ad size with screen width.
-        DisplayMetrics metrics = e.a.a.a.a.B( getWindowManager().getDefaultDisplay() );
+        DisplayMetrics metrics = GeneratedOutlineSupport.getDisplayMetrics( getWindowManager().getDefaultDisplay() );
 
         // The banner width is given in dp. For example, 1080 px at density 2.625 gives 411 dp,
         // since the cast drops the fraction.
