@@ -21,11 +21,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
 
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.f_2;
@@ -45,7 +50,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.mo
  * Lists the device's audio files and plays them. A song trimmed on the screen opened with request
  * code 11 is passed back to the caller in the "trimSong" extra.
  */
-public class MusicActivity extends h_2 implements View.OnClickListener {
+public class MusicActivity extends AppCompatActivity implements View.OnClickListener {
 
     public FrameLayout adViewContainer;
     public e.e.b.a.a.h_2 bannerAdView;
@@ -107,7 +112,7 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
         e_2 adRequest = builder.b();
 
         // Get the ad size with screen width.
-        DisplayMetrics metrics = e.a.a.a.a.B( getWindowManager().getDefaultDisplay() );
+        DisplayMetrics metrics = GeneratedOutlineSupport.getDisplayMetrics( getWindowManager().getDefaultDisplay() );
 
         // The banner width is given in dp. For example, 1080 px at density 2.625 gives 411 dp,
         // since the cast drops the fraction.
@@ -118,8 +123,8 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
         boolean askPermission = false;
         // initViews runs only once storage read permission is held. It runs here if permission was
         // already granted, otherwise from onRequestPermissionsResult after the user grants it.
-        if (c.i.e.a.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            c.i.d.a.k( this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions( this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         }
         else{
             askPermission = true;
@@ -269,7 +274,7 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
 
         recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new c.s.d.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         currentTimeText = findViewById(R.id.current);
         totalTimeText = findViewById(R.id.total);
@@ -356,7 +361,7 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
         // A new adapter is built on every load, over the same audioList instance.
         audioAdapter = new AudioListAdapter(MusicActivity.this, audioList);
         recyclerView.setAdapter(audioAdapter);
-        audioAdapter.a_4.b();
+        audioAdapter.observable.notifyChanged();
 
         audioAdapter.listener = new AudioSelectListener(this);
     }

@@ -20,11 +20,12 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import c.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
 import com.tmall.ultraviewpager.UltraViewPager;
+import com.tmall.ultraviewpager.transformer.UltraScaleTransformer;
 
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.f_2;
@@ -54,7 +55,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
  * videoFrame, delete and share. This class always sets shareUri and currentFile to the first entry
  * of getVideoPaths() after create, delete or close.
  */
-public class MyCreationActivity extends h_2 implements CreationPagerAdapter.CreationPagerListener, View.OnClickListener {
+public class MyCreationActivity extends AppCompatActivity implements CreationPagerAdapter.CreationPagerListener, View.OnClickListener {
     public TextView noVideosText;
     public CreationPagerAdapter pagerAdapter;
     /**
@@ -361,7 +362,7 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
             ultraPager.setAdapter(pagerAdapter);
             ultraPager.setMultiScreen(0.8f);
             ultraPager.setAutoMeasureHeight(true);
-            ultraPager.g.y(false, new e.m.a.f.a());
+            ultraPager.viewPager.setPageTransformer(false, new UltraScaleTransformer());
         }
 
         boomMenu = (BoomMenuButton) findViewById(R.id.boom_share);

@@ -10,8 +10,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import c.b.k.g_2;
-import c.b.k.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
@@ -26,7 +28,7 @@ import java.util.Map;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public MKLoader loader;
     public k interstitialAd;
@@ -53,9 +55,9 @@ public class SplashActivity extends h_2 {
      */
     public boolean checkPermissions() {
 
-        int wstpermissionWRITE_EXTERNAL_STORAGE = c.i.e.a.a(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int rdpermissionREAD_EXTERNAL_STORAGE = c.i.e.a.a(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
-        int cmpermissionCAMERA = c.i.e.a.a(SplashActivity.this, "android.permission.CAMERA");
+        int wstpermissionWRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int rdpermissionREAD_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
+        int cmpermissionCAMERA = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.CAMERA");
 
         List<String> listPermissionsNeeded = new ArrayList<String>();
         if (wstpermissionWRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
@@ -71,7 +73,7 @@ public class SplashActivity extends h_2 {
         if (!listPermissionsNeeded.isEmpty()) {
             // 102 is the request code onRequestPermissionsResult matches. Returning false leaves
             // startAdFlow to that callback.
-            c.i.d.a.k(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
+            ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 102);
             return false;
         }
         return true;
@@ -104,9 +106,9 @@ public class SplashActivity extends h_2 {
                         startAdFlow();
                     } else {
                         // Permission Denied
-                        if (c.i.d.a.l(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") ||
-                                c.i.d.a.l(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE") ||
-                                c.i.d.a.l(SplashActivity.this, "android.permission.CAMERA")) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE") ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(SplashActivity.this, "android.permission.CAMERA")) {
                             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
@@ -127,14 +129,14 @@ public class SplashActivity extends h_2 {
                                     }
                                 }
                             };
-                            g_2.a builder = new g_2.a(SplashActivity.this);
-                            AlertController.AlertParams params = builder.a;
-                            params.h = "Storage Permission required for this app";
-                            params.i = "OK";
-                            params.j = dialogClickListener;
-                            params.k = "Cancel";
-                            params.l = dialogClickListener;
-                            builder.a().show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
+                            AlertController.AlertParams params = builder.params;
+                            params.mMessage = "Storage Permission required for this app";
+                            params.mPositiveButtonText = "OK";
+                            params.mPositiveButtonListener = dialogClickListener;
+                            params.mNegativeButtonText = "Cancel";
+                            params.mNegativeButtonListener = dialogClickListener;
+                            builder.create().show();
                         } else
                             Toast.makeText(this, "Go to Settings & Enable Permissions", Toast.LENGTH_LONG).show();
                     }
