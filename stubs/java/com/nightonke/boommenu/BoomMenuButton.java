@@ -12,14 +12,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import e.i.a.c.d_2;
+import com.nightonke.boommenu.BoomButtons.BoomButtonBuilder;
+import com.nightonke.boommenu.BoomButtons.ButtonPlaceEnum;
 
 import java.util.ArrayList;
 
 public class BoomMenuButton extends FrameLayout {
-    /** the builders of the buttons, in button order; x() makes the buttons from them */
-    public ArrayList<d_2<?>> x0 = new ArrayList<>();
-    /** the buttons built by x(), index = position in x0 */
+    /** the builders of the buttons, in button order; toLayout() makes the buttons from them */
+    public ArrayList<BoomButtonBuilder<?>> boomButtonBuilders = new ArrayList<>();
+    /** the buttons built by toLayout(), index = position in boomButtonBuilders */
     public ArrayList<View> boomButtons = new ArrayList<>();
     public ButtonPlaceEnum buttonPlaceEnum = ButtonPlaceEnum.SC_5_1;
     public OnBoomListener onBoomListener;
@@ -36,26 +37,6 @@ public class BoomMenuButton extends FrameLayout {
         super(context, attrs);
         setWillNotDraw(false);
         setOnClickListener(v -> boom());
-    }
-
-    /** Stand-in for OnBoomListener: told which button was tapped. */
-    public interface OnBoomListener {
-        void onClicked(int index, View boomButton);
-    }
-
-    /** Stand-in for ButtonPlaceEnum: how many buttons the menu places. */
-    public enum ButtonPlaceEnum {
-        SC_5_1(5);
-
-        public final int number;
-
-        ButtonPlaceEnum(int number) {
-            this.number = number;
-        }
-
-        public int buttonNumber() {
-            return number;
-        }
     }
 
     public ButtonPlaceEnum getButtonPlaceEnum() {
@@ -81,12 +62,12 @@ public class BoomMenuButton extends FrameLayout {
         invalidate();
     }
 
-    /** rebuilds the buttons from the builders (toLayout) */
-    public void x() {
+    /** rebuilds the buttons from the builders */
+    public void toLayout() {
         reboom();
         boomButtons.clear();
-        for (int i = 0; i < x0.size(); i++) {
-            View button = x0.get(i).build(getContext());
+        for (int i = 0; i < boomButtonBuilders.size(); i++) {
+            View button = boomButtonBuilders.get(i).build(getContext());
             final int index = i;
             button.setOnClickListener(v -> {
                 // the menu closes first, so the listener may open another screen

@@ -23,14 +23,14 @@ import androidx.core.content.FileProvider;
 import c.b.k.h_2;
 import c.u.y;
 
+import com.nightonke.boommenu.BoomButtons.BoomButtonBuilder;
+import com.nightonke.boommenu.BoomButtons.SimpleCircleButton;
 import com.nightonke.boommenu.BoomMenuButton;
 import com.tmall.ultraviewpager.UltraViewPager;
 
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.f_2;
 import e.e.b.a.a.k;
-import e.i.a.c.d_2;
-import e.i.a.c.l;
 
 import activity.listeners.MyCreationAdListener;
 import activity.listeners.MyCreationAdResultListener;
@@ -373,18 +373,18 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
         closeButton.setOnClickListener(MyCreationActivity.this);
 
         // One share button per boom menu slot, cycling through the icons
-        boomMenu.x0.clear();
+        boomMenu.boomButtonBuilders.clear();
         for (int i = 0; i < boomMenu.getButtonPlaceEnum().buttonNumber(); i++) {
             BoomMenuButton boomMenuButton = boomMenu;
-            d_2<l.b_2> buttonBuilder = new l.b_2();
+            BoomButtonBuilder<SimpleCircleButton.Builder> buttonBuilder = new SimpleCircleButton.Builder();
             if (buttonIndex >= buttonIcons.length) {
                 buttonIndex = 0;
             }
-            buttonBuilder.c(buttonIcons[buttonIndex++]);
-            buttonBuilder.b(getResources().getColor(R.color.color_app));
+            buttonBuilder.normalImageRes(buttonIcons[buttonIndex++]);
+            buttonBuilder.normalColor(getResources().getColor(R.color.color_app));
 
-            boomMenuButton.x0.add(buttonBuilder);
-            boomMenuButton.x();
+            boomMenuButton.boomButtonBuilders.add(buttonBuilder);
+            boomMenuButton.toLayout();
         }
 
         // The share listener is attached only when there is something to share. Otherwise the menu

@@ -2,13 +2,13 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.a
 
 import android.view.View;
 
-import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 
 /**
  * Share menu of ShareVideoActivity. Buttons carry the icons whatsapp, fb, insta, twitter, more in
  * that order, repeating past five, so index 6 is fb again.
  */
-public class ShareMenuListener implements BoomMenuButton.OnBoomListener {
+public class ShareMenuListener implements OnBoomListener {
 
     public final ShareVideoActivity activity;
 

@@ -34,13 +34,13 @@ import androidx.core.content.FileProvider;
 import c.b.k.h_2;
 import c.u.y;
 
+import com.nightonke.boommenu.BoomButtons.BoomButtonBuilder;
+import com.nightonke.boommenu.BoomButtons.SimpleCircleButton;
 import com.nightonke.boommenu.BoomMenuButton;
 
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.f_2;
 import e.e.b.a.a.k;
-import e.i.a.c.d_2;
-import e.i.a.c.l;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -133,19 +133,19 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
         shareMenu.setShareLineWidth(5);
         shareMenu.setDotRadius(10);
 
-        shareMenu.x0.clear();
+        shareMenu.boomButtonBuilders.clear();
 
         for (int i = 0; i < shareMenu.getButtonPlaceEnum().buttonNumber(); i++) {
             BoomMenuButton button = shareMenu;
-            d_2<l.b_2> buttonBuilder = new l.b_2();
+            BoomButtonBuilder<SimpleCircleButton.Builder> buttonBuilder = new SimpleCircleButton.Builder();
             // Cycle through the share icons
             if (iconIndex >= shareIconIds.length) {
                 iconIndex = 0;
             }
-            buttonBuilder.c(shareIconIds[iconIndex++]);
-            buttonBuilder.b(getResources().getColor(R.color.color_app));
-            button.x0.add(buttonBuilder);
-            button.x();
+            buttonBuilder.normalImageRes(shareIconIds[iconIndex++]);
+            buttonBuilder.normalColor(getResources().getColor(R.color.color_app));
+            button.boomButtonBuilders.add(buttonBuilder);
+            button.toLayout();
         }
 
         seekBar.setOnSeekBarChangeListener(this);

@@ -2,7 +2,7 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.l
 
 import android.view.View;
 
-import com.nightonke.boommenu.BoomMenuButton;
+import com.nightonke.boommenu.OnBoomListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.MyCreationActivity;
 
@@ -10,7 +10,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
  * Share menu of MyCreationActivity: it shares the page shown now (shareUri). Buttons carry the
  * icons whatsapp, fb, insta, twitter, more in that order, repeating past five.
  */
-public class MyCreationBoomListener implements BoomMenuButton.OnBoomListener {
+public class MyCreationBoomListener implements OnBoomListener {
 
     public final MyCreationActivity activity;
 

@@ -1,23 +1,21 @@
 // Stand-in for BoomMenu's BoomButtonBuilder<T>: the colour and icon of one boom button, and how to build its view.
-package e.i.a.c;
+package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
 import android.view.View;
 
-public abstract class d_2<T> {
+public abstract class BoomButtonBuilder<T> {
     public int normalColor = 0xFF2196F3;
     public int normalImageRes;
 
-    /** normalColor(color) */
     @SuppressWarnings("unchecked")
-    public T b(int color) {
+    public T normalColor(int color) {
         normalColor = color;
         return (T) this;
     }
 
-    /** normalImageRes(resId) */
     @SuppressWarnings("unchecked")
-    public T c(int imageRes) {
+    public T normalImageRes(int imageRes) {
         normalImageRes = imageRes;
         return (T) this;
     }

@@ -1,5 +1,5 @@
 // Stand-in for BoomMenu's SimpleCircleButton: a round coloured button showing one icon.
-package e.i.a.c;
+package com.nightonke.boommenu.BoomButtons;
 
 import android.content.Context;
 import android.graphics.drawable.ShapeDrawable;
@@ -7,10 +7,9 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.view.View;
 import android.widget.ImageView;
 
-public class l {
+public class SimpleCircleButton {
 
-    /** Stand-in for SimpleCircleButton.Builder. */
-    public static class b_2 extends d_2<b_2> {
+    public static class Builder extends BoomButtonBuilder<Builder> {
         @Override
         public View build(Context context) {
             ShapeDrawable circle = new ShapeDrawable(new OvalShape());
