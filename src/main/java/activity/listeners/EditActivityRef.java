@@ -1,13 +1,13 @@
 package activity.listeners;
 
-import e.d.a.k.a;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.EditActivity;
 
 /**
  * Only stores the activity and adds no members of its own.
  */
-public class EditActivityRef implements a {
+public class EditActivityRef implements ColorPickerClickListener {
 
     public final EditActivity activity;
 

@@ -2,11 +2,11 @@ package activity.listeners;
 
 import android.util.Log;
 
-import e.d.a.e_2;
+import com.flask.colorpicker.OnColorChangedListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.EditActivity;
 
-public class EditColorPickerListener implements e_2 {
+public class EditColorPickerListener implements OnColorChangedListener {
     public final EditActivity activity;
 
     public EditColorPickerListener(EditActivity editActivity) {
@@ -14,7 +14,7 @@ public class EditColorPickerListener implements e_2 {
     }
 
     @Override
-    public void a(int color) {
+    public void onColorChanged(int color) {
         // Only logs the color as hex. Opaque red, for example, logs as 0xffff0000.
         Log.d("ColorPicker", "onColorChanged: 0x" + Integer.toHexString(color));
     }

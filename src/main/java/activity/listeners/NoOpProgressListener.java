@@ -1,10 +1,10 @@
 package activity.listeners;
 
-import e.d.a.f_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.EditActivity;
 
-public class NoOpProgressListener implements f_2 {
+public class NoOpProgressListener implements OnColorSelectedListener {
 
     public final EditActivity activity;
 
@@ -13,6 +13,6 @@ public class NoOpProgressListener implements f_2 {
     }
 
     @Override
-    public void a(int recordingTime) {
+    public void onColorSelected(int selectedColor) {
     }
 }

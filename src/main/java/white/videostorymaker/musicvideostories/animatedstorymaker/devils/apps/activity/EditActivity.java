@@ -19,13 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import c.b.k.h_2;
 import c.u.y;
 
-import e.d.a.k.ColorPickerDialogBuilder;
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.k;
 

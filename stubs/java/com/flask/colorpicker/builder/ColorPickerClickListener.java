@@ -1,9 +1,9 @@
 // Stand-in for the colour picker's ColorPickerClickListener: told the chosen colour when the positive button is pressed (no-op unless overridden).
-package e.d.a.k;
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 
-public interface a {
-    default void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+public interface ColorPickerClickListener {
+    default void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the colour picker's ColorPickerDialogBuilder (name free: the sources never name it): a dialog of colour swatches that reports the touched colour.
-package e.d.a.k;
+// Stand-in for the colour picker's ColorPickerDialogBuilder: a dialog of colour swatches that reports the touched colour.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -7,8 +7,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.GridLayout;
 
-import e.d.a.e_2;
-import e.d.a.f_2;
+import com.flask.colorpicker.OnColorChangedListener;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public class ColorPickerDialogBuilder {
     public static final int[] COLORS = {0xFF000000, 0xFFFFFFFF, 0xFFFF0000, 0xFFFF9800, 0xFFFFEB3B, 0xFF4CAF50,
             0xFF00BCD4, 0xFF2196F3, 0xFF3F51B5, 0xFF9C27B0, 0xFFE91E63, 0xFF795548};
     public final AlertDialog.Builder builder;
-    public final List<e_2> changedListeners = new ArrayList<>();
-    public final List<f_2> selectedListeners = new ArrayList<>();
+    public final List<OnColorChangedListener> changedListeners = new ArrayList<>();
+    public final List<OnColorSelectedListener> selectedListeners = new ArrayList<>();
     public int selectedColor = COLORS[0];
 
     public ColorPickerDialogBuilder(Context context) {
@@ -40,19 +40,19 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    public ColorPickerDialogBuilder setOnColorChangedListener(e_2 listener) {
+    public ColorPickerDialogBuilder setOnColorChangedListener(OnColorChangedListener listener) {
         changedListeners.add(listener);
         return this;
     }
 
-    public ColorPickerDialogBuilder setOnColorSelectedListener(f_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         selectedListeners.add(listener);
         return this;
     }
 
     /** the positive button hands the last touched colour to listener */
-    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, a listener) {
-        builder.setPositiveButton(text, (dialog, which) -> listener.a(dialog, selectedColor, null));
+    public ColorPickerDialogBuilder setPositiveButton(CharSequence text, ColorPickerClickListener listener) {
+        builder.setPositiveButton(text, (dialog, which) -> listener.onClick(dialog, selectedColor, null));
         return this;
     }
 
@@ -72,11 +72,11 @@ public class ColorPickerDialogBuilder {
             swatch.setBackgroundColor(color);
             swatch.setOnClickListener(v -> {
                 selectedColor = color;
-                for (e_2 listener : changedListeners) {
-                    listener.a(color);
+                for (OnColorChangedListener listener : changedListeners) {
+                    listener.onColorChanged(color);
                 }
-                for (f_2 listener : selectedListeners) {
-                    listener.a(color);
+                for (OnColorSelectedListener listener : selectedListeners) {
+                    listener.onColorSelected(color);
                 }
             });
             GridLayout.LayoutParams params = new GridLayout.LayoutParams();
