@@ -17,7 +17,7 @@ public class ColorSeekBar extends View {
     /** positions run from 0 (left end) to this value (right end) */
     public int maxPosition = 100;
     public int colorBarPosition;
-    public a onColorChangeListener;
+    public OnColorChangeListener onColorChangeListener;
     public final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -25,12 +25,11 @@ public class ColorSeekBar extends View {
         super(context, attrs);
     }
 
-    /** Stand-in for OnColorChangeListener. */
-    public interface a {
-        void a(int colorBarPosition, int alphaBarPosition, int color);
+    public interface OnColorChangeListener {
+        void onColorChangeListener(int colorBarPosition, int alphaBarPosition, int color);
     }
 
-    public void setOnColorChangeListener(a listener) {
+    public void setOnColorChangeListener(OnColorChangeListener listener) {
         this.onColorChangeListener = listener;
     }
 
@@ -39,7 +38,7 @@ public class ColorSeekBar extends View {
         colorBarPosition = Math.max(0, Math.min(maxPosition, position));
         invalidate();
         if (onColorChangeListener != null) {
-            onColorChangeListener.a(colorBarPosition, 0, getColor());
+            onColorChangeListener.onColorChangeListener(colorBarPosition, 0, getColor());
         }
     }
 
