@@ -26,6 +26,7 @@ import c.b.k.j_2;
 import c.u.y;
 
 import com.hw.photomovie.render.GLTextureView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import e.e.b.a.a.k;
 import e.e.b.a.e.a.hk;
@@ -312,13 +313,13 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 ImageView spinner = new ImageView(activity);
                 spinner.setBackgroundResource(R.drawable.spin_animation);
                 ((AnimationDrawable) spinner.getBackground()).start();
-                e.h.a.e_2 progressHud = new e.h.a.e_2(activity);
-                progressHud.c = activity.getResources().getColor(R.color.transparent);
-                progressHud.a.a(spinner);
-                progressHud.d("Saving Video...");
-                progressHud.b(false);
-                progressHud.c(0.5F);
-                progressHud.f();
+                KProgressHUD progressHud = new KProgressHUD(activity);
+                progressHud.windowColor = activity.getResources().getColor(R.color.transparent);
+                progressHud.progressDialog.setView(spinner);
+                progressHud.setLabel("Saving Video...");
+                progressHud.setCancellable(false);
+                progressHud.setDimAmount(0.5F);
+                progressHud.show();
                 long startTime = System.currentTimeMillis();
                 c_2 recorder = new c_2(activity);
                 File outputDir = AppResources.storyDir;

@@ -5,6 +5,8 @@ import android.media.MediaScannerConnection;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.kaopiz.kprogresshud.KProgressHUD;
+
 import java.io.File;
 
 import e.f.a.m.c_2;
@@ -19,9 +21,9 @@ public class ExportTask implements c_2.OnRecordListener {
     public final VideoController controller;
     public final long startTime;
     public final File file;
-    public final e.h.a.e_2 progressHud;
+    public final KProgressHUD progressHud;
 
-    public ExportTask(VideoController videoController, long startTimeMillis, File outputFile, e.h.a.e_2 hud, c_2 movieRecorder) {
+    public ExportTask(VideoController videoController, long startTimeMillis, File outputFile, KProgressHUD hud, c_2 movieRecorder) {
         controller = videoController;
         startTime = startTimeMillis;
         file = outputFile;
@@ -30,7 +32,7 @@ public class ExportTask implements c_2.OnRecordListener {
 
     @Override
     public void onRecordFinish(boolean success) {
-        progressHud.a.dismiss();
+        progressHud.progressDialog.dismiss();
         VideoActivity activity = (VideoActivity) controller.callback;
         // The screen was closed while saving: nothing left to show.
         if (activity == null) {

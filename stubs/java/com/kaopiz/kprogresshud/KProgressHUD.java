@@ -1,5 +1,5 @@
 // Stand-in for KProgressHUD: a small centred dialog with a custom view (a spinner) and a label over a dimmed screen.
-package e.h.a;
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,55 +15,52 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class e_2 {
-    /** the dialog; dismiss it with a.dismiss() */
-    public HudDialog a;
+public class KProgressHUD {
+    /** the dialog; dismiss it with progressDialog.dismiss() */
+    public ProgressDialog progressDialog;
     /** background colour of the HUD box */
-    public int c = 0xCC000000;
+    public int windowColor = 0xCC000000;
     public float dimAmount;
     public boolean cancellable = true;
     public String label;
 
-    public e_2(Context context) {
-        this.a = new HudDialog(context);
+    public KProgressHUD(Context context) {
+        this.progressDialog = new ProgressDialog(context);
     }
 
-    /** setCancellable */
-    public e_2 b(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         this.cancellable = cancellable;
         return this;
     }
 
-    /** setDimAmount: 0 leaves the screen as it is, 1 blacks it out */
-    public e_2 c(float dimAmount) {
+    /** 0 leaves the screen as it is, 1 blacks it out */
+    public KProgressHUD setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
 
-    /** setLabel */
-    public e_2 d(String label) {
+    public KProgressHUD setLabel(String label) {
         this.label = label;
         return this;
     }
 
-    /** show */
-    public e_2 f() {
-        if (!a.isShowing()) {
-            a.show();
+    public KProgressHUD show() {
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
         }
         return this;
     }
 
     /** Stand-in for KProgressHUD's inner ProgressDialog: built from the HUD's settings when first shown. */
-    public class HudDialog extends Dialog {
+    public class ProgressDialog extends Dialog {
         public View customView;
 
-        public HudDialog(Context context) {
+        public ProgressDialog(Context context) {
             super(context);
         }
 
-        /** setView: what is shown above the label */
-        public void a(View view) {
+        /** what is shown above the label */
+        public void setView(View view) {
             customView = view;
         }
 
@@ -86,7 +83,7 @@ public class e_2 {
             int padding = (int) (16 * getContext().getResources().getDisplayMetrics().density);
             box.setPadding(padding, padding, padding, padding);
             GradientDrawable background = new GradientDrawable();
-            background.setColor(c);
+            background.setColor(windowColor);
             background.setCornerRadius(padding / 2f);
             box.setBackground(background);
             if (customView != null) {
