@@ -13,7 +13,7 @@ import java.util.List;
 
 import ui.callbacks.OnResultListener;
 
-import e.p.a.e.a;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
@@ -28,13 +28,13 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
     public static int selectedIndex = -1;
     public Context context;
     public OnResultListener host;
-    public List<a> filters;
+    public List<ThumbnailItem> filters;
     /**
      * This only drives the highlighted name colour. Clicks update selectedIndex, not this field.
      */
     public int selectedPosition = 0;
 
-    public FilterAdapter(Context filterListFragment, List<a> filters, OnResultListener resultListener) {
+    public FilterAdapter(Context filterListFragment, List<ThumbnailItem> filters, OnResultListener resultListener) {
         this.context = filterListFragment;
         this.filters = filters;
         this.host = resultListener;
@@ -48,12 +48,12 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterView
 
     @Override
     public void onBindViewHolder(FilterViewHolder holder, int position) {
-        a item = this.filters.get(position);
+        ThumbnailItem item = this.filters.get(position);
         if (this.filters.size() > 0) {
-            holder.thumbnail.setImageBitmap(item.b);
+            holder.thumbnail.setImageBitmap(item.image);
         }
         holder.thumbnail.setOnClickListener(new FilterClickListener(this, position, item));
-        holder.nameView.setText(item.a);
+        holder.nameView.setText(item.filterName);
         // The row at selectedPosition gets the app colour and all other rows get black. The
         // highlight only moves when rows are bound again.
         if (this.selectedPosition == position) {

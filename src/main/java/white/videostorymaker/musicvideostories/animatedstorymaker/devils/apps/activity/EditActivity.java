@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
 import c.b.k.h_2;
 import c.u.y;
@@ -246,9 +248,9 @@ public class EditActivity extends h_2 implements View.OnClickListener, OnAdListe
         FilterAdapter.selectedIndex = -1;
         // One 100x100 thumbnail of the photo per filter, so the list is quick to build.
         Bitmap thumbnail = Bitmap.createScaledBitmap(originalBitmap, 100, 100, false);
-        List<e.p.a.e.a> thumbnails = new ArrayList<>();
-        for (e.p.a.d.a filter : e.p.a.d.a.pack()) {
-            thumbnails.add(new e.p.a.e.a(filter.name, filter.a(thumbnail), filter));
+        List<ThumbnailItem> thumbnails = new ArrayList<>();
+        for (Filter filter : Filter.pack()) {
+            thumbnails.add(new ThumbnailItem(filter.name, filter.processFilter(thumbnail), filter));
         }
         filterAdapter = new FilterAdapter(this, thumbnails, this);
     }

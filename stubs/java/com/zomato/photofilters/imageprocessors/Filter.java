@@ -1,12 +1,12 @@
-// Stand-in for photofilters' Filter: one small per-pixel colour filter; a(bitmap) returns a new filtered bitmap and leaves the input as it was.
-package e.p.a.d;
+// Stand-in for photofilters' Filter: one small per-pixel colour filter; processFilter(bitmap) returns a new filtered bitmap and leaves the input as it was.
+package com.zomato.photofilters.imageprocessors;
 
 import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class Filter {
     public static final int NONE = 0;
     public static final int GRAYSCALE = 1;
     public static final int SEPIA = 2;
@@ -22,29 +22,29 @@ public class a {
     public int kind;
     public float amount;
 
-    public a(String name, int kind, float amount) {
+    public Filter(String name, int kind, float amount) {
         this.name = name;
         this.kind = kind;
         this.amount = amount;
     }
 
     /** the filters the editor offers, "Normal" first (FilterPack) */
-    public static List<a> pack() {
-        List<a> filters = new ArrayList<>();
-        filters.add(new a("Normal", NONE, 0));
-        filters.add(new a("Gray", GRAYSCALE, 0));
-        filters.add(new a("Sepia", SEPIA, 0));
-        filters.add(new a("Invert", INVERT, 0));
-        filters.add(new a("Bright", BRIGHTNESS, 40));
-        filters.add(new a("Dark", BRIGHTNESS, -40));
-        filters.add(new a("Contrast", CONTRAST, 1.5f));
-        filters.add(new a("Warm", WARMTH, 30));
-        filters.add(new a("Cool", WARMTH, -30));
+    public static List<Filter> pack() {
+        List<Filter> filters = new ArrayList<>();
+        filters.add(new Filter("Normal", NONE, 0));
+        filters.add(new Filter("Gray", GRAYSCALE, 0));
+        filters.add(new Filter("Sepia", SEPIA, 0));
+        filters.add(new Filter("Invert", INVERT, 0));
+        filters.add(new Filter("Bright", BRIGHTNESS, 40));
+        filters.add(new Filter("Dark", BRIGHTNESS, -40));
+        filters.add(new Filter("Contrast", CONTRAST, 1.5f));
+        filters.add(new Filter("Warm", WARMTH, 30));
+        filters.add(new Filter("Cool", WARMTH, -30));
         return filters;
     }
 
-    /** processFilter: a new ARGB_8888 bitmap with every pixel filtered; calling it again on the input gives the same result */
-    public Bitmap a(Bitmap input) {
+    /** a new ARGB_8888 bitmap with every pixel filtered; calling it again on the input gives the same result */
+    public Bitmap processFilter(Bitmap input) {
         int width = input.getWidth();
         int height = input.getHeight();
         int[] pixels = new int[width * height];
