@@ -2,7 +2,7 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps;
 
 import c.r.f_2;
 
-import e.c.f.b.a.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ExitAdHelper;
 
@@ -10,9 +10,9 @@ public class App extends f_2 {
 
     @Override
     public void onCreate() {
-        // The base onCreate runs before b_2.a receives the application context.
+        // The base onCreate runs before Fresco.initialize receives the application context.
         super.onCreate();
-        b_2.a(this.getApplicationContext());
+        Fresco.initialize(this.getApplicationContext());
         // ExitAdHelper learns which screen is in front, the one that back and exit leave.
         registerActivityLifecycleCallbacks(new ExitAdHelper());
     }
