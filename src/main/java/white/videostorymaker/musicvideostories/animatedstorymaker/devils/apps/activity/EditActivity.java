@@ -19,13 +19,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
+import com.zomato.photofilters.imageprocessors.Filter;
+import com.zomato.photofilters.utils.ThumbnailItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import c.u.y;
 
-import e.d.a.k.ColorPickerDialogBuilder;
 import e.e.b.a.a.e_2;
 import e.e.b.a.a.k;
 
@@ -246,9 +248,9 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         FilterAdapter.selectedIndex = -1;
         // One 100x100 thumbnail of the photo per filter, so the list is quick to build.
         Bitmap thumbnail = Bitmap.createScaledBitmap(originalBitmap, 100, 100, false);
-        List<e.p.a.e.a> thumbnails = new ArrayList<>();
-        for (e.p.a.d.a filter : e.p.a.d.a.pack()) {
-            thumbnails.add(new e.p.a.e.a(filter.name, filter.a(thumbnail), filter));
+        List<ThumbnailItem> thumbnails = new ArrayList<>();
+        for (Filter filter : Filter.pack()) {
+            thumbnails.add(new ThumbnailItem(filter.name, filter.processFilter(thumbnail), filter));
         }
         filterAdapter = new FilterAdapter(this, thumbnails, this);
     }

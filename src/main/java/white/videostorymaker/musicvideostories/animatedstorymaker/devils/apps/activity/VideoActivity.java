@@ -38,6 +38,7 @@ import com.hw.photomovie.render.GLTextureMovieRender;
 import com.hw.photomovie.render.GLTextureView;
 import com.hw.photomovie.render.MovieRenderer;
 import com.hw.photomovie.segment.MovieSegment;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import e.e.b.a.a.k;
 
@@ -321,13 +322,13 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
                 ImageView spinner = new ImageView(activity);
                 spinner.setBackgroundResource(R.drawable.spin_animation);
                 ((AnimationDrawable) spinner.getBackground()).start();
-                e.h.a.e_2 progressHud = new e.h.a.e_2(activity);
-                progressHud.c = activity.getResources().getColor(R.color.transparent);
-                progressHud.a.a(spinner);
-                progressHud.d("Saving Video...");
-                progressHud.b(false);
-                progressHud.c(0.5F);
-                progressHud.f();
+                KProgressHUD progressHud = new KProgressHUD(activity);
+                progressHud.windowColor = activity.getResources().getColor(R.color.transparent);
+                progressHud.progressDialog.setView(spinner);
+                progressHud.setLabel("Saving Video...");
+                progressHud.setCancellable(false);
+                progressHud.setDimAmount(0.5F);
+                progressHud.show();
                 long startTime = System.currentTimeMillis();
                 GLMovieRecorder recorder = new GLMovieRecorder(activity);
                 File outputDir = AppResources.storyDir;
