@@ -14,16 +14,16 @@ public class ArrangeItemLongClickListener implements AdapterView.OnItemLongClick
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
         if (activity.gridView.editModeEnabled) {
             // Keeps parent views from taking over the touches the drag now needs.
             activity.gridView.requestDisallowInterceptTouchEvent(true);
             if (activity.gridView.wobbleInEditMode) {
                 activity.gridView.startWobbleAnimation();
             }
-            // -1 is AdapterView.INVALID_POSITION, which does not start a drag.
-            if (i != -1) {
-                activity.gridView.startDragAtPosition(i);
+            // An invalid position does not start a drag.
+            if (position != AdapterView.INVALID_POSITION) {
+                activity.gridView.startDragAtPosition(position);
             }
             activity.gridView.editMode = true;
             DynamicGridView.OnEditModeChangeListener listener = activity.gridView.editModeChangeListener;

@@ -16,7 +16,7 @@ public class DialogDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Dismisses the AlertDialog passed to the constructor. The dialogInterface argument is
         // ignored.
         dialog.dismiss();

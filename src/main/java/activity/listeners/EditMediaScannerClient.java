@@ -10,9 +10,9 @@ public class EditMediaScannerClient implements MediaScannerConnection.MediaScann
     public final EditActivity activity;
     public final String path;
 
-    public EditMediaScannerClient(EditActivity editActivity, String str) {
+    public EditMediaScannerClient(EditActivity editActivity, String path) {
         activity = editActivity;
-        path = str;
+        this.path = path;
     }
 
     @Override

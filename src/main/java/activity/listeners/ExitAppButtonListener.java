@@ -37,8 +37,8 @@ public class ExitAppButtonListener implements View.OnClickListener {
                         try {
                             // The market: scheme is tried first. The web URL is used only when no
                             // activity handles it.
-                            Intent nosuchthing = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppInfo) appList.get(0)).packageName));
-                            activity.startActivity(nosuchthing);
+                            Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppInfo) appList.get(0)).packageName));
+                            activity.startActivity(marketIntent);
                         } catch (ActivityNotFoundException e) {
                             activity.startActivity(new Intent("android.intent.action.VIEW",
                                     Uri.parse("http://play.google.com/store/apps/details?id=" + ((AppInfo) appList.get(0)).packageName)));

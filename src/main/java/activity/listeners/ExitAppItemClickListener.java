@@ -34,8 +34,8 @@ public class ExitAppItemClickListener implements AdapterView.OnItemClickListener
                         try {
                             // The market: scheme is tried first. The Play Store web URL is used
                             // only when no activity handles it.
-                            Intent nosuchthing = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppInfo) appList.get(position)).packageName));
-                            activity.context.startActivity(nosuchthing);
+                            Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppInfo) appList.get(position)).packageName));
+                            activity.context.startActivity(marketIntent);
                         } catch (ActivityNotFoundException e) {
                             activity.context.startActivity(new Intent("android.intent.action.VIEW",
                                     Uri.parse("http://play.google.com/store/apps/details?id=" + ((AppInfo) appList.get(position)).packageName)));

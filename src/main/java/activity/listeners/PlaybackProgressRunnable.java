@@ -8,8 +8,8 @@ public class PlaybackProgressRunnable implements Runnable {
     public final MusicActivity activity;
     public final Handler handler;
 
-    public PlaybackProgressRunnable(MusicActivity ac, Handler handler) {
-        this.activity = ac;
+    public PlaybackProgressRunnable(MusicActivity activity, Handler handler) {
+        this.activity = activity;
         this.handler = handler;
     }
 

@@ -44,8 +44,8 @@ public class CoverPagerAdapter extends PagerAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_cover, null);
 
         try {
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linMain);
-            ImageView imageView = (ImageView) view.findViewById(R.id.imageCover);
+            LinearLayout linearLayout = view.findViewById(R.id.linMain);
+            ImageView imageView = view.findViewById(R.id.imageCover);
             // the page's position is stored as the tag of its inner layout
             linearLayout.setTag(Integer.valueOf(position));
 

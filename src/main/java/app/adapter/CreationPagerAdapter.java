@@ -62,10 +62,10 @@ public class CreationPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         // attached by hand below, so inflate must not attach it to the container
         View itemView = inflater.inflate(R.layout.item_creation, container, false);
-        videoView = (VideoView) itemView.findViewById(R.id.videoView);
+        videoView = itemView.findViewById(R.id.videoView);
         imageView=(ImageView) itemView.findViewById(R.id.imageView);
-        playButton = (ImageView) itemView.findViewById(R.id.iv_play);
-        ImageView bg_img = (ImageView) itemView.findViewById(R.id.bg_img);
+        playButton = itemView.findViewById(R.id.iv_play);
+        ImageView bg_img = itemView.findViewById(R.id.bg_img);
 
         String toLoad = videoPaths.get(position);
         ThumbnailUtils.createVideoThumbnail(videoPaths.get(position),

@@ -62,7 +62,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            fontText = (TextView) itemView.findViewById(R.id.text);
+            fontText = itemView.findViewById(R.id.text);
         }
     }
 }

@@ -14,6 +14,8 @@ import android.os.Message;
 import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -69,7 +71,7 @@ public class ExitActivity extends Activity {
                 ExitActivity activity = ExitActivity.this;
                 ArrayList<AppInfo> list = activity.shuffledApps;
                 if (list.size() >= 0) {
-                    activity.exitListView = (ListView) activity.findViewById(R.id.listView_exit);
+                    activity.exitListView = activity.findViewById(R.id.listView_exit);
                     AppListAdapter adapter = activity.new AppListAdapter(activity, R.layout.devils_exit_listview_listitem, list);
                     activity.exitListView.setAdapter(adapter);
                     activity.exitListView.setOnItemClickListener(new ExitAppItemClickListener(activity, list));
@@ -98,14 +100,13 @@ public class ExitActivity extends Activity {
             }
             // Each entry needs AppName, PkgName and AppIcon; a missing key stops parsing but keeps
             // the apps added so far.
-            JSONArray jSONArray = new JSONObject(activity.responseBody).getJSONArray("data");
-            for (int i = 0; i < jSONArray.length(); i++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i);
-                String appName = jSONObject.getString("AppName");
-                String pkgName = jSONObject.getString("PkgName");
-                String appIcon = jSONObject.getString("AppIcon");
-                Context applicationContext = activity;
-                activity.currentPackage = applicationContext.getApplicationContext().getPackageName();
+            JSONArray appArray = new JSONObject(activity.responseBody).getJSONArray("data");
+            for (int i = 0; i < appArray.length(); i++) {
+                JSONObject appObject = appArray.getJSONObject(i);
+                String appName = appObject.getString("AppName");
+                String pkgName = appObject.getString("PkgName");
+                String appIcon = appObject.getString("AppIcon");
+                activity.currentPackage = activity.getApplicationContext().getPackageName();
                 activity.currentPackage = activity.currentPackage.trim();
                 // This app's own entry is left out of the list.
                 if (!pkgName.equals(activity.currentPackage)) {
@@ -136,19 +137,19 @@ public class ExitActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         exitLink = SplashActivity.stringFromJNIExit();
         setContentView(R.layout.devils_exit_link_layout);
         context = this;
-        yesButton = (ImageView) findViewById(R.id.yes);
+        yesButton = findViewById(R.id.yes);
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(ExitActivity.this, ExitDialogActivity.class));
             }
         });
-        noButton = (ImageView) findViewById(R.id.no);
+        noButton = findViewById(R.id.no);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -163,15 +164,15 @@ public class ExitActivity extends Activity {
         // non-cancelable alert is shown.
         if (!(((activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) || !connectivityManager.getActiveNetworkInfo().isAvailable()) || !connectivityManager.getActiveNetworkInfo().isConnected())) {
 
-            new LoadAppsTask().execute(new Void[0]);
+            new LoadAppsTask().execute();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertDialog create = builder.create();
-            create.setTitle("Alert !");
-            create.setMessage("Please Connect Internet !!!!");
-            create.setCancelable(false);
-            create.setButton("OK", new DialogDismissListener(this, create));
-            create.show();
+            AlertDialog alertDialog = builder.create();
+            alertDialog.setTitle("Alert !");
+            alertDialog.setMessage("Please Connect Internet !!!!");
+            alertDialog.setCancelable(false);
+            alertDialog.setButton("OK", new DialogDismissListener(this, alertDialog));
+            alertDialog.show();
         }
     }
 
@@ -262,8 +263,8 @@ public class ExitActivity extends Activity {
                 view = ((Activity) context).getLayoutInflater().inflate(layoutResId, viewGroup, false);
                 // viewHolder is a single activity field, overwritten for each row that is bound.
                 viewHolder = new ViewHolder();
-                viewHolder.icon = (ImageView) view.findViewById(R.id.exit_page_appicon);
-                viewHolder.name = (TextView) view.findViewById(R.id.exit_page_appname);
+                viewHolder.icon = view.findViewById(R.id.exit_page_appicon);
+                viewHolder.name = view.findViewById(R.id.exit_page_appname);
                 view.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) view.getTag();

@@ -39,7 +39,7 @@ public class PolicyActivity extends Activity {
 
         if (isConnected) {
 
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
             // it to a browser.
             webView.setWebViewClient(new WebViewClient());
@@ -50,9 +50,8 @@ public class PolicyActivity extends Activity {
             refreshWebView(webView);
 
         } else {
-            // With no connection, webView stays unassigned and only a short toast appears (0 is
-            // LENGTH_SHORT).
-            Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", 0).show();
+            // With no connection, webView stays unassigned and only a short toast appears.
+            Toast.makeText(getApplicationContext(), "Please Check Your Network Connection", Toast.LENGTH_SHORT).show();
         }
     }
 
