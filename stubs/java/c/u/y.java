@@ -6,16 +6,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.e.b.a.a.w.b_2;
-import e.e.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class y {
     /** initialize(context, listener): the listener hears on the main looper that the SDK is ready. */
-    public static void X(Context context, final c_2 listener) {
+    public static void X(Context context, final OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(new b_2());
+                listener.onInitializationComplete(new InitializationStatus());
             }
         });
     }

@@ -1,14 +1,14 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ArrangeActivity;
 
 /**
- * c(int) and g() are empty. b() gives interstitialAd.b a new argument on every call.
+ * onAdFailedToLoad(int) and onAdLoaded() are empty. onAdClosed() gives interstitialAd.loadAd a new argument on every call.
  */
-public class ArrangeAdListener extends c_2 {
+public class ArrangeAdListener extends AdListener {
     public final ArrangeActivity activity;
 
     public ArrangeAdListener(ArrangeActivity arrangeActivity) {
@@ -16,15 +16,15 @@ public class ArrangeAdListener extends c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
-        activity.interstitialAd.b(new e_2.a().b());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,14 +1,14 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.EditActivity;
 
 /**
- * Only b() acts: each call builds a new argument for the activity's interstitialAd.
+ * Only onAdClosed() acts: each call builds a new argument for the activity's interstitialAd.
  */
-public class EditAdListener extends c_2 {
+public class EditAdListener extends AdListener {
     public final EditActivity activity;
 
     public EditAdListener(EditActivity editActivity) {
@@ -16,15 +16,15 @@ public class EditAdListener extends c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
-        activity.interstitialAd.b(new e_2.a().b());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

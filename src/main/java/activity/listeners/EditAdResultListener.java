@@ -1,11 +1,11 @@
 package activity.listeners;
 
-import e.e.b.a.a.w.b_2;
-import e.e.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.EditActivity;
 
-public class EditAdResultListener implements c_2 {
+public class EditAdResultListener implements OnInitializationCompleteListener {
     public final EditActivity activity;
 
     public EditAdResultListener(EditActivity editActivity) {
@@ -13,6 +13,6 @@ public class EditAdResultListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 nativeAdAppInstall) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

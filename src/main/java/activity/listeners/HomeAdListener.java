@@ -1,14 +1,14 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.HomeActivity;
 
 /**
- * c(int) and g() are left empty. Only b() acts, on the activity's interstitialAd.
+ * onAdFailedToLoad(int) and onAdLoaded() are left empty. Only onAdClosed() acts, on the activity's interstitialAd.
  */
-public class HomeAdListener extends c_2 {
+public class HomeAdListener extends AdListener {
     public final HomeActivity activity;
 
     public HomeAdListener(HomeActivity act) {
@@ -16,16 +16,16 @@ public class HomeAdListener extends c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
         // A new argument is built on every call rather than reused.
-        activity.interstitialAd.b(new e_2.a().b());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,13 +1,13 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.HomeActivity;
 
 /**
- * Only c(int) is overridden, and it does nothing.
+ * Only onAdFailedToLoad(int) is overridden, and it does nothing.
  */
-public class HomeBannerListener extends c_2 {
+public class HomeBannerListener extends AdListener {
     public final HomeActivity activity;
 
     public HomeBannerListener(HomeActivity act) {
@@ -15,7 +15,7 @@ public class HomeBannerListener extends c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
 }

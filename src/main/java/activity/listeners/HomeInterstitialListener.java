@@ -1,13 +1,13 @@
 package activity.listeners;
 
-import e.e.b.a.a.q.a;
+import com.google.android.gms.ads.InterstitialAdCallback;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.HomeActivity;
 
 /**
- * Only a() is overridden, and its body is empty.
+ * Only onAdEvent() is overridden, and its body is empty.
  */
-public class HomeInterstitialListener extends a {
+public class HomeInterstitialListener extends InterstitialAdCallback {
     public final HomeActivity activity;
 
     public HomeInterstitialListener(HomeActivity act) {
@@ -16,7 +16,7 @@ public class HomeInterstitialListener extends a {
 
 
     @Override
-    public void a() {
+    public void onAdEvent() {
     }
 
 }

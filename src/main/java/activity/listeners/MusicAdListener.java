@@ -1,14 +1,14 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.MusicActivity;
 
 /**
- * Of the three overrides only b() does anything: it calls interstitialAd.b with a new argument.
+ * Of the three overrides only onAdClosed() does anything: it calls interstitialAd.loadAd with a new argument.
  */
-public class MusicAdListener extends c_2 {
+public class MusicAdListener extends AdListener {
     public final MusicActivity activity;
 
     public MusicAdListener(MusicActivity musicActivity) {
@@ -16,15 +16,15 @@ public class MusicAdListener extends c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
-        activity.interstitialAd.b(new e_2.a().b());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,14 +1,14 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.MyCreationActivity;
 
 /**
- * Only b() has a body. It hands a freshly built argument to the activity's interstitialAd.
+ * Only onAdClosed() has a body. It hands a freshly built argument to the activity's interstitialAd.
  */
-public class MyCreationAdListener extends c_2 {
+public class MyCreationAdListener extends AdListener {
     public final MyCreationActivity activity;
 
     public MyCreationAdListener(MyCreationActivity myCreationActivity) {
@@ -16,15 +16,15 @@ public class MyCreationAdListener extends c_2 {
     }
 
     @Override
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     @Override
-    public void g() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
-        activity.interstitialAd.b(new e_2.a().b());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,11 +1,11 @@
 package activity.listeners;
 
-import e.e.b.a.a.w.b_2;
-import e.e.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.MyCreationActivity;
 
-public class MyCreationAdResultListener implements c_2 {
+public class MyCreationAdResultListener implements OnInitializationCompleteListener {
     public final MyCreationActivity activity;
 
     public MyCreationAdResultListener(MyCreationActivity myCreationActivity) {
@@ -13,6 +13,6 @@ public class MyCreationAdResultListener implements c_2 {
     }
 
     @Override
-    public void a(b_2 nativeAdAppInstall) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

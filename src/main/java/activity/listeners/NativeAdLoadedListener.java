@@ -3,7 +3,7 @@ package activity.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import e.e.b.a.a.t.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.HomeActivity;
 
@@ -11,7 +11,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
  * Receives the loaded native ad and shows it in Home's ad card: the headline and body go into
  * native_ad_container and the card cv_native_ad is made visible.
  */
-public class NativeAdLoadedListener implements j.a {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final HomeActivity activity;
 
     public NativeAdLoadedListener(HomeActivity activity) {
@@ -19,7 +19,7 @@ public class NativeAdLoadedListener implements j.a {
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // A second ad replaces the first instead of stacking under it.
         activity.adContainer.removeAllViews();
         TextView headline = new TextView(activity);

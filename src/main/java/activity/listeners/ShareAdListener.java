@@ -1,11 +1,11 @@
 package activity.listeners;
 
-import e.e.b.a.a.w.b_2;
-import e.e.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ShareVideoActivity;
 
-public class ShareAdListener implements c_2 {
+public class ShareAdListener implements OnInitializationCompleteListener {
 
     public final ShareVideoActivity activity;
 
@@ -14,7 +14,7 @@ public class ShareAdListener implements c_2 {
     }
 
     @Override
-    public void a (b_2 throwable){
+    public void onInitializationComplete (InitializationStatus initializationStatus){
 
     }
 }

@@ -1,11 +1,11 @@
 package activity.listeners;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.ShareVideoActivity;
 
-public class ShareAdLoader extends c_2 {
+public class ShareAdLoader extends AdListener {
 
     public final ShareVideoActivity activity;
 
@@ -13,19 +13,19 @@ public class ShareAdLoader extends c_2 {
         this.activity = activity;
     }
 
-    public void b() {
-        activity.interstitialAd.b(new e_2.a().b());
+    public void onAdClosed() {
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 
     /**
-     * c and g are both empty.
+     * onAdFailedToLoad and onAdLoaded are both empty.
      */
-    public void c(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 
-    public void g() {
+    public void onAdLoaded() {
 
     }
 }

@@ -1,11 +1,11 @@
 package activity.listeners;
 
-import e.e.b.a.a.w.b_2;
-import e.e.b.a.a.w.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
 
-public class VideoAdResultListener implements c_2 {
+public class VideoAdResultListener implements OnInitializationCompleteListener {
     public final VideoActivity activity;
 
     public VideoAdResultListener(VideoActivity videoActivity) {
@@ -16,6 +16,6 @@ public class VideoAdResultListener implements c_2 {
      * The argument is ignored, and the activity reference is never read in this class.
      */
     @Override
-    public void a(b_2 nativeAdAppInstall) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -5,7 +5,7 @@ package e.e.b.a.e.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.e.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class IAdLoader {
     public final ii2 adListener;
@@ -15,14 +15,14 @@ public class IAdLoader {
     }
 
     /** loadAd(request) */
-    public void a(e_2 request) {
+    public void a(AdRequest request) {
         if (adListener == null) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                adListener.adListener.c(e_2.ERROR_CODE_NO_FILL);
+                adListener.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }

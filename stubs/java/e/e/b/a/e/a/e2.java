@@ -1,9 +1,9 @@
 // Stand-in for the Mobile Ads internal parcel of NativeAdOptions (not kept: no native ad is ever filled).
 package e.e.b.a.e.a;
 
-import e.e.b.a.a.t.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 public class e2 {
-    public e2(c_2 options) {
+    public e2(NativeAdOptions options) {
     }
 }

@@ -17,9 +17,10 @@ import android.widget.TextView;
 import c.b.k.h_2;
 import c.u.y;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import activity.listeners.ArrangeAdListener;
 import activity.listeners.ArrangeAdResultListener;
@@ -56,8 +57,8 @@ public class ArrangeActivity extends h_2 implements View.OnClickListener {
     public TextView headerView;
     public FrameLayout adContainer;
     public ProgressDialog adProgressDialog;
-    public e.e.b.a.a.h_2 bannerAd;
-    public k interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
 
     public ArrangeActivity() {
         // Adapters built in this activity receive this instance as their context.
@@ -128,8 +129,8 @@ public class ArrangeActivity extends h_2 implements View.OnClickListener {
                 if (imageAdapter.getCount() > 1) {
                     Intent videoIntent = new Intent(ArrangeActivity.this, VideoActivity.class);
                     startActivity(videoIntent);
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
                 } else {
                     // Set before the dialog is built, because showConfirmDialog reads it for both
@@ -156,25 +157,25 @@ public class ArrangeActivity extends h_2 implements View.OnClickListener {
         adProgressDialog.setMessage("Show Ads...");
         y.X(ArrangeActivity.this, new ArrangeAdResultListener(this));
         y.Y(ArrangeActivity.this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new ArrangeAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new ArrangeAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        bannerAd = new e.e.b.a.a.h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
 
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("YOUR_TEST_DEVICE_ID");
-        e_2 b2 = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.params.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Banner width in dp: 1080 px at density 3.0 gives 360.
         int screenWidthDp = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
-        f_2 adSize = f_2.a(this, screenWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenWidthDp);
         bannerAd.setAdSize(adSize);
-        bannerAd.a(b2);
+        bannerAd.loadAd(adRequest);
         // Paths must be loaded before the adapter below is created from this list.
         loadImagePaths();
         headerView = (TextView) findViewById(R.id.tv_header);

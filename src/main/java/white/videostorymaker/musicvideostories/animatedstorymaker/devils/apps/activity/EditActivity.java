@@ -26,8 +26,8 @@ import c.b.k.h_2;
 import c.u.y;
 
 import e.d.a.k.ColorPickerDialogBuilder;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import activity.listeners.CategoryResponseCallback;
 import activity.listeners.EditActivityRef;
@@ -103,7 +103,7 @@ public class EditActivity extends h_2 implements View.OnClickListener, OnAdListe
     public List<DataSticker> stickers = new ArrayList<>();
     public ProgressDialog progressDialog;
     public MediaScannerConnection mediaScanner;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,10 +113,10 @@ public class EditActivity extends h_2 implements View.OnClickListener, OnAdListe
         // Ad Creation ----------------------------------------------
         y.X(this, new EditAdResultListener(this));
         y.Y(this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new EditAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new EditAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         assetManager = getAssets();
         apiInterface = RetrofitClient.retrofit.create(ApiInterface.class);
@@ -291,8 +291,8 @@ public class EditActivity extends h_2 implements View.OnClickListener, OnAdListe
         }
         mediaScanner = new MediaScannerConnection(this, new EditMediaScannerClient(this, file.getAbsolutePath()));
         mediaScanner.connect();
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         startActivity(new Intent(this, PagerActivity.class));
         finish();

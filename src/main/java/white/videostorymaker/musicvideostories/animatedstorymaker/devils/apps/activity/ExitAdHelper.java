@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 
@@ -17,7 +17,7 @@ public class ExitAdHelper implements Application.ActivityLifecycleCallbacks {
     /** The app's resumed activity, null when none is. */
     public static Activity resumedActivity;
     /** Interstitial for leaving; requested on the first exit, shown on a later one once loaded. */
-    public static k exitAd;
+    public static InterstitialAd exitAd;
 
     /**
      * Shows the exit interstitial if it has loaded, else requests it. The ad stand-in never fills,
@@ -25,13 +25,13 @@ public class ExitAdHelper implements Application.ActivityLifecycleCallbacks {
      */
     public static void onExit() {
         Activity activity = resumedActivity;
-        if (exitAd != null && exitAd.a()) {
-            exitAd.f();
+        if (exitAd != null && exitAd.isLoaded()) {
+            exitAd.show();
         } else if (activity != null) {
             // The application context, so the ad does not keep a finished screen alive.
-            exitAd = new k(activity.getApplicationContext());
-            exitAd.d(activity.getString(R.string.admob_interstitial));
-            exitAd.b(new e_2.a().b());
+            exitAd = new InterstitialAd(activity.getApplicationContext());
+            exitAd.setAdUnitId(activity.getString(R.string.admob_interstitial));
+            exitAd.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -14,11 +14,11 @@ import androidx.cardview.widget.CardView;
 import c.b.k.h_2;
 import c.u.y;
 
-import e.e.b.a.a.d_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.k;
-import e.e.b.a.a.r;
-import e.e.b.a.a.t.c_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import e.e.b.a.e.a.aj2;
 import e.e.b.a.e.a.dj2;
 import e.e.b.a.e.a.e2;
@@ -47,7 +47,7 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
     public ImageView previewButton;
     public ProgressDialog loadingDialog;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
     public CardView nativeAdView;
 
@@ -70,7 +70,7 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         y.k(applicationContext, "context cannot be null");
         aj2 adClient = jj2.j.b;
         va adapterCreator = new va();
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         // Listener, media options and ad listener are attached before the build. If one of them
         // fails, the failure is logged and the build goes on without it.
         uj2 loaderBuilder = (uj2) new dj2(adClient, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
@@ -80,12 +80,12 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         } catch (RemoteException e) {
             hk.f2("Failed to add google native ad listener", e);
         }
-        r.a mediaOptionsBuilder = new r.a();
-        mediaOptionsBuilder.a = false;
-        r mediaOptions = new r(mediaOptionsBuilder, null);
-        c_2.a nativeOptionsBuilder = new c_2.a();
-        nativeOptionsBuilder.e = mediaOptions;
-        c_2 nativeAdOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder mediaOptionsBuilder = new VideoOptions.Builder();
+        mediaOptionsBuilder.startMuted = false;
+        VideoOptions mediaOptions = new VideoOptions(mediaOptionsBuilder, null);
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = mediaOptions;
+        NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
             loaderBuilder.D3(new e2(nativeAdOptions));
         } catch (RemoteException e) {
@@ -98,22 +98,22 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
             hk.f2("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new d_2(applicationContext, loaderBuilder.X1());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.X1());
         } catch (RemoteException e) {
             hk.b2("Failed to build AdLoader.", e);
         }
 
         // adLoader stays null when the build failed above.
         if (adLoader != null) {
-            adLoader.a( new e_2.a().b() );
+            adLoader.loadAd( new AdRequest.Builder().build() );
         }
 
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new HomeAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new HomeAdListener(this));
         // The interstitial is requested once, here. The click handlers show it only when
-        // interstitialAd.a() returns true.
-        interstitialAd.b(new e_2.a().b());
+        // interstitialAd.isLoaded() returns true.
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         createButton = findViewById(R.id.img_create);
         previewButton = findViewById(R.id.img_preview);
@@ -139,14 +139,14 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
                 startActivity(new Intent(HomeActivity.this, PagerActivity.class));
                 // The next screen starts first, and the interstitial, if ready, opens on top of
                 // it.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 break;
 
             case R.id.img_preview:
                 startActivity(new Intent(HomeActivity.this, MyCreationActivity.class));
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 break;
 
             case R.id.tv_ok:

@@ -27,9 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.b.k.h_2;
 import c.u.y;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,8 +49,8 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.mo
 public class MusicActivity extends h_2 implements View.OnClickListener {
 
     public FrameLayout adViewContainer;
-    public e.e.b.a.a.h_2 bannerAdView;
-    public k interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
 
     public Dialog alertDialog;
@@ -90,30 +91,30 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
         y.X(this,  new MusicAdResultListener( this ));
         y.Y(this, getResources().getString(R.string.admob_appid));
 
-        interstitialAd = new k( this );
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new MusicAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd( this );
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new MusicAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
-        bannerAdView = new e.e.b.a.a.h_2( this );
+        bannerAdView = new AdView( this );
         bannerAdView.setAdUnitId( this.getString( R.string.admob_banner ));
         // Add the AdView to the view hierarchy.
         adViewContainer.addView(bannerAdView);
 
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.params.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
 
         // Get the ad size with screen width.
         DisplayMetrics metrics = e.a.a.a.a.B( getWindowManager().getDefaultDisplay() );
 
         // The banner width is given in dp. For example, 1080 px at density 2.625 gives 411 dp,
         // since the cast drops the fraction.
-        f_2 adSize = f_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         bannerAdView.setAdSize(adSize);
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
 
         boolean askPermission = false;
         // initViews runs only once storage read permission is held. It runs here if permission was
@@ -145,8 +146,8 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
                     intent.putExtra("trimSong", trimSong);
                     setResult(RESULT_OK, intent);
 
-                    if( interstitialAd.a() ){
-                        interstitialAd.f();
+                    if( interstitialAd.isLoaded() ){
+                        interstitialAd.show();
                     }
                     this.finish();
                 }

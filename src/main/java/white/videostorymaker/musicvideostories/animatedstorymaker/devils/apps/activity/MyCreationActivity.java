@@ -26,9 +26,10 @@ import c.u.y;
 import com.nightonke.boommenu.BoomMenuButton;
 import com.tmall.ultraviewpager.UltraViewPager;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import e.i.a.c.d_2;
 import e.i.a.c.l;
 
@@ -74,8 +75,8 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
 
     // Ads
     public FrameLayout adContainer;
-    public e.e.b.a.a.h_2 bannerAd;
-    public k interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
     /**
@@ -304,21 +305,21 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
         progressDialog.setMessage("Show Ads...");
         y.X(this, new MyCreationAdResultListener(this));
         y.Y(this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new MyCreationAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new MyCreationAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adContainer = findViewById(R.id.ad_view_container);
         // Initialize an ad view
-        bannerAd = new e.e.b.a.a.h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
 
         // Initialize an ad request
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.params.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest = builder.build();
 
         // Get screen width & height
         Display display = getWindowManager().getDefaultDisplay();
@@ -331,11 +332,11 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
         // Banner width in dp is pixels divided by density, truncated. For example, 1080 px at
         // density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Apply ad size to the banner
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         headerText = findViewById(R.id.tv_header);
         headerText.setText("My Creation");

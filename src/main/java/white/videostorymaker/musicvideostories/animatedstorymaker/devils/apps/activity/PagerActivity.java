@@ -22,9 +22,10 @@ import androidx.viewpager.widget.ViewPager;
 import c.b.k.h_2;
 import c.u.y;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import activity.listeners.PagerAdResultListener;
 import activity.listeners.PagerAdListener;
@@ -60,8 +61,8 @@ public class PagerActivity extends h_2 implements View.OnClickListener {
 
     // Ads
     public FrameLayout adContainer;
-    public e.e.b.a.a.h_2 bannerAd;
-    public k interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
     @Override
@@ -107,8 +108,8 @@ public class PagerActivity extends h_2 implements View.OnClickListener {
                 // text_done_alert is shown.
                 if (imagePaths.size() >= 2) {
                     startActivity(new Intent(PagerActivity.this, ArrangeActivity.class));
-                    if (interstitialAd.a()) {
-                        interstitialAd.f();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     }
 
                 } else {
@@ -148,21 +149,21 @@ public class PagerActivity extends h_2 implements View.OnClickListener {
         progressDialog.setMessage("Show Ads...");
         y.X(this, new PagerAdResultListener(this));
         y.Y(this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new PagerAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new PagerAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adContainer = findViewById(R.id.ad_view_container);
         // Initialize an ad view
-        bannerAd = new e.e.b.a.a.h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
 
         // Initialize an ad request
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.params.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest = builder.build();
 
         // Get screen width & height
         Display display = getWindowManager().getDefaultDisplay();
@@ -173,11 +174,11 @@ public class PagerActivity extends h_2 implements View.OnClickListener {
         float density = displayMetrics.density;
         float adWidthPixels = displayMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Apply ad size to the banner
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         // Both lists outlive the activity, so they are cleared before refilling to avoid
         // duplicates. If editImagesDir is not a directory they stay empty. File order follows

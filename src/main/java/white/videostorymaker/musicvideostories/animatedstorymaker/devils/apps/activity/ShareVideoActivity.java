@@ -36,9 +36,10 @@ import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import e.i.a.c.d_2;
 import e.i.a.c.l;
 
@@ -70,8 +71,8 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
     public String videoPath;
 
     public FrameLayout adContainer;
-    public e.e.b.a.a.h_2 bannerAdView;
-    public k interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -82,21 +83,21 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
         y.X(this, new ShareAdListener(ShareVideoActivity.this));
         y.Y(this, getResources().getString(R.string.admob_appid));
 
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new ShareAdLoader(ShareVideoActivity.this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new ShareAdLoader(ShareVideoActivity.this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        bannerAdView = new e.e.b.a.a.h_2(this);
+        bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner));
 
         adContainer.addView(bannerAdView);
-        e_2.a mAdRequestBuilder = new e_2.a();
-        mAdRequestBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-        f_2 adSize;
+        AdRequest.Builder mAdRequestBuilder = new AdRequest.Builder();
+        mAdRequestBuilder.params.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdSize adSize;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -105,11 +106,11 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
         // Converts the screen width from pixels to dp for the banner, for example 1080 px at
         // density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
-        adSize = f_2.a(this, adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
-        e_2 mAdRequest = mAdRequestBuilder.b();
+        AdRequest mAdRequest = mAdRequestBuilder.build();
         bannerAdView.setAdSize(adSize);
-        bannerAdView.a(mAdRequest);
+        bannerAdView.loadAd(mAdRequest);
 
         headerText = (TextView) findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);

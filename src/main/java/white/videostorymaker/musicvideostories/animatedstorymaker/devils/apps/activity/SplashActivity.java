@@ -15,9 +15,9 @@ import c.b.k.h_2;
 
 import com.tuyenmonkey.mkloader.MKLoader;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 public class SplashActivity extends h_2 {
 
     public MKLoader loader;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean canProceed = false;
 
     @Override
@@ -146,32 +146,32 @@ public class SplashActivity extends h_2 {
 
     public final void startAdFlow() {
 
-        interstitialAd = new k(this);
+        interstitialAd = new InterstitialAd(this);
 
         // set the ad splash screen unit id
-        interstitialAd.d(getString(R.string.admob_interstital_splash));
+        interstitialAd.setAdUnitId(getString(R.string.admob_interstital_splash));
 
         // Create ad request.
-        e_2 adRequest = new e_2.a().b();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Begin loading your interstitial.
-        interstitialAd.b(adRequest);
+        interstitialAd.loadAd(adRequest);
         // canProceed is a one-shot gate. Whichever path reaches HomeActivity first clears it, so
         // the later callbacks and the 10 s timer do nothing and only one HomeActivity starts. It
         // is set before the listener is attached so callbacks from the load already started still
         // pass.
         canProceed = true;
-        interstitialAd.c(new c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void g() {
-                // Also checks canProceed, so f() is not called once navigation to HomeActivity has
+            public void onAdLoaded() {
+                // Also checks canProceed, so show() is not called once navigation to HomeActivity has
                 // already happened.
-                if (interstitialAd.a() && canProceed)
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded() && canProceed)
+                    interstitialAd.show();
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
                 // Clears the gate before starting HomeActivity so the pending timers cannot start
                 // a second one.
                 if (canProceed) {
@@ -184,7 +184,7 @@ public class SplashActivity extends h_2 {
             }
 
             @Override
-            public void c(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Waits 3 s before leaving. The canProceed gate keeps this from racing the 10 s
                 // fallback.
                 new Handler().postDelayed(new Runnable() {

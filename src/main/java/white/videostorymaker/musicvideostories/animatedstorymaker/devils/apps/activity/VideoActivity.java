@@ -27,7 +27,10 @@ import c.u.y;
 
 import com.hw.photomovie.render.GLTextureView;
 
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import e.e.b.a.e.a.hk;
 import e.f.a.g_2;
 import e.f.a.m.c_2;
@@ -58,8 +61,8 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
     public Context context = this;
 
     public FrameLayout adContainer;
-    public e.e.b.a.a.h_2 bannerAd;
-    public k interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     static {
         j_2.l(true);
@@ -116,22 +119,22 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
 
         y.X(this, new VideoAdResultListener(this));
         y.Y(this,getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
 
-        interstitialAd.c(new VideoAdListener(this));
-        e.e.b.a.a.e_2 adRequest = new e.e.b.a.a.e_2.a()
-                .b();
-        interstitialAd.b(adRequest);
+        interstitialAd.setAdListener(new VideoAdListener(this));
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        interstitialAd.loadAd(adRequest);
 
         adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        bannerAd = new e.e.b.a.a.h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
-        e.e.b.a.a.e_2.a bannerBuilder = new e.e.b.a.a.e_2.a();
+        AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         // test device registered for the banner request
-        bannerBuilder.a.d.add("YOUR_TEST_DEVICE_ID");
-        e.e.b.a.a.e_2 adRequest1 = bannerBuilder.b();
+        bannerBuilder.params.testDevices.add("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest1 = bannerBuilder.build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float widthPixels = displayMetrics.widthPixels;
@@ -139,9 +142,9 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
         // Converts the screen width to dp for the adaptive banner size, e.g. 1080 px / 2.75
         // density = 392.
         int adWidth = (int) (widthPixels / density);
-        e.e.b.a.a.f_2 adSize = e.e.b.a.a.f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest1);
+        bannerAd.loadAd(adRequest1);
 
         headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.l
 
 import android.view.View;
 
-import e.e.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.HomeActivity;
 
@@ -10,7 +10,7 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
  * AdListener of the home native ad. When the ad fails to load (the ad stand-in always reports no
  * fill), the card that would hold it is hidden, so Home shows no empty slot.
  */
-public class HomeNativeAdListener extends c_2 {
+public class HomeNativeAdListener extends AdListener {
     public final HomeActivity activity;
 
     public HomeNativeAdListener(HomeActivity activity) {
@@ -18,7 +18,7 @@ public class HomeNativeAdListener extends c_2 {
     }
 
     @Override
-    public void c(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // GONE rather than INVISIBLE, so the card takes no space at all.
         activity.nativeAdView.setVisibility(View.GONE);
     }

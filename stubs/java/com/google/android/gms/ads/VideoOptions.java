@@ -1,14 +1,14 @@
 // Stand-in for Google Mobile Ads VideoOptions and its Builder. No native ad is ever filled, so no
 // video plays and the options are not kept.
-package e.e.b.a.a;
+package com.google.android.gms.ads;
 
-public class r {
+public class VideoOptions {
     /** R8's accessor form of the private VideoOptions(Builder) constructor. */
-    public r(a builder, Object unused) {
+    public VideoOptions(Builder builder, Object unused) {
     }
 
-    /** VideoOptions.Builder; a = startMuted */
-    public static class a {
-        public boolean a = true;
+    /** VideoOptions.Builder */
+    public static class Builder {
+        public boolean startMuted = true;
     }
 }

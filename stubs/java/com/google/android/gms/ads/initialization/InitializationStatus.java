@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads InitializationStatus: the stand-in has no adapters, so it holds nothing.
-package e.e.b.a.a.w;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }

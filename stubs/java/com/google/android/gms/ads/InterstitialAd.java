@@ -1,44 +1,44 @@
 // Stand-in for Google Mobile Ads InterstitialAd (legacy). It never fills: a load reports no fill
-// (code 3) to the AdListener on the main looper, a() (isLoaded) stays false and f() (show) does nothing.
-package e.e.b.a.a;
+// (code 3) to the AdListener on the main looper, isLoaded() stays false and show() does nothing.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class k {
-    public c_2 adListener;
+public class InterstitialAd {
+    public AdListener adListener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** isLoaded(): never true, no ad is ever filled. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** loadAd(request): the failure is posted, so a listener set right after the call still receives it. */
-    public void b(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.c(e_2.ERROR_CODE_NO_FILL);
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
     }
 
     /** setAdListener(listener) */
-    public void c(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
     /** setAdUnitId(id): no ad is ever filled, so the id is not needed. */
-    public void d(String id) {
+    public void setAdUnitId(String id) {
     }
 
     /** show(): nothing to show. */
-    public void f() {
+    public void show() {
     }
 }

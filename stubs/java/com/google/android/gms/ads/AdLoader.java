@@ -1,19 +1,19 @@
 // Stand-in for Google Mobile Ads AdLoader (native ads), built by the inlined AdLoader.Builder in HomeActivity.
-package e.e.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import e.e.b.a.e.a.IAdLoader;
 
-public class d_2 {
+public class AdLoader {
     public final IAdLoader loader;
 
-    public d_2(Context context, IAdLoader loader) {
+    public AdLoader(Context context, IAdLoader loader) {
         this.loader = loader;
     }
 
     /** loadAd(request) */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         loader.a(request);
     }
 }
