@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import e.e.b.a.e.a.IAdLoader;
+import com.google.android.gms.internal.ads.IAdLoader;
 
 public class AdLoader {
     public final IAdLoader loader;
@@ -14,6 +14,6 @@ public class AdLoader {
 
     /** loadAd(request) */
     public void loadAd(AdRequest request) {
-        loader.a(request);
+        loader.loadAd(request);
     }
 }

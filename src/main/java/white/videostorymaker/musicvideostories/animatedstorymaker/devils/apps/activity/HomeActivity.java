@@ -19,15 +19,15 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
-import e.e.b.a.e.a.aj2;
-import e.e.b.a.e.a.dj2;
-import e.e.b.a.e.a.e2;
-import e.e.b.a.e.a.hk;
-import e.e.b.a.e.a.ii2;
-import e.e.b.a.e.a.jj2;
-import e.e.b.a.e.a.uj2;
-import e.e.b.a.e.a.va;
-import e.e.b.a.e.a.z4;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.AdsRegistry;
+import com.google.android.gms.internal.ads.ClientApiFactory;
+import com.google.android.gms.internal.ads.IAdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 
 import java.io.File;
 
@@ -68,17 +68,17 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         Context applicationContext = getApplicationContext();
         String nativeAdUnitId = getResources().getString(R.string.admob_native);
         y.k(applicationContext, "context cannot be null");
-        aj2 adClient = jj2.j.b;
-        va adapterCreator = new va();
+        ClientApiFactory adClient = AdsRegistry.instance.clientApiFactory;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         AdLoader adLoader = null;
         // Listener, media options and ad listener are attached before the build. If one of them
         // fails, the failure is logged and the build goes on without it.
-        uj2 loaderBuilder = (uj2) new dj2(adClient, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
+        IAdLoaderBuilder loaderBuilder = (IAdLoaderBuilder) new AdLoaderBuilderCall(adClient, applicationContext, nativeAdUnitId, adapterCreator).execute(applicationContext, false);
         NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
         try {
-            loaderBuilder.k2(new z4(nativeAdLoadedListener));
+            loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdLoadedListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            hk.f2("Failed to add google native ad listener", e);
+            AdsLogger.warning("Failed to add google native ad listener", e);
         }
         VideoOptions.Builder mediaOptionsBuilder = new VideoOptions.Builder();
         mediaOptionsBuilder.startMuted = false;
@@ -87,20 +87,20 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         nativeOptionsBuilder.videoOptions = mediaOptions;
         NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
-            loaderBuilder.D3(new e2(nativeAdOptions));
+            loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            hk.f2("Failed to specify native ad options", e);
+            AdsLogger.warning("Failed to specify native ad options", e);
         }
         HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
         try {
-            loaderBuilder.k6(new ii2(nativeAdListener));
+            loaderBuilder.withAdListener(new AdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            hk.f2("Failed to set AdListener.", e);
+            AdsLogger.warning("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new AdLoader(applicationContext, loaderBuilder.X1());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.build());
         } catch (RemoteException e) {
-            hk.b2("Failed to build AdLoader.", e);
+            AdsLogger.error("Failed to build AdLoader.", e);
         }
 
         // adLoader stays null when the build failed above.

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import e.e.b.a.e.a.hk;
+import com.google.android.gms.internal.ads.AdsLogger;
 import e.f.a.g_2;
 import e.f.a.m.c_2;
 
@@ -222,7 +222,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
             e.f.a.i.d_2 photoSource = new e.f.a.i.d_2(photoDataList);
             g_2 currentPlayer = sourceController.player;
             if (currentPlayer == null) {
-                e.f.a.a movie = sourceController.movie = hk.F(photoSource, sourceController.transition);
+                e.f.a.a movie = sourceController.movie = AdsLogger.F(photoSource, sourceController.transition);
                 sourceController.player.k(movie);
                 sourceController.player.i();
             } else {
@@ -232,7 +232,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                     currentPlayer.d(0);
                 }
                 // This branch always starts with HORIZONTAL_TRANS, not with controller.transition.
-                e.f.a.a movie = sourceController.movie = hk.F(photoSource, e.f.a.b_2.HORIZONTAL_TRANS);
+                e.f.a.a movie = sourceController.movie = AdsLogger.F(photoSource, e.f.a.b_2.HORIZONTAL_TRANS);
                 sourceController.player.k(movie);
                 Uri musicUri = sourceController.musicUri;
                 // The chosen track is attached again to the new movie only when one exists.
@@ -354,7 +354,7 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
                 recorder.c = true;
                 // The export gets its own movie, built from the preview movie's data with the
                 // current transition, and its own renderer that wraps the preview renderer.
-                e.f.a.a exportMovie = hk.F(controller.movie.a, controller.transition);
+                e.f.a.a exportMovie = AdsLogger.F(controller.movie.a, controller.transition);
                 e.f.a.n.b_2 exportRenderer = new e.f.a.n.b_2(controller.movieRenderer);
                 exportRenderer.f(exportMovie);
                 String musicPath;

@@ -3,7 +3,7 @@ package white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.c
 import android.net.Uri;
 import android.view.View;
 
-import e.e.b.a.e.a.hk;
+import com.google.android.gms.internal.ads.AdsLogger;
 import e.f.a.g_2;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.R;
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.VideoActivity;
@@ -35,7 +35,7 @@ public class VideoController implements g_2.MovieListener {
         }
         player.h();
         player.d(0);
-        movie = hk.F(movie.a, transition);
+        movie = AdsLogger.F(movie.a, transition);
         player.k(movie);
         player.g = new SourceLoadListener(this);
         player.i();

@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads internal IAdLoader (stand-in name; the sources never name it). It never fills:
 // a load reports no fill (code 3) to the AdListener on the main looper; the native-ad listener is never called.
-package e.e.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,14 +8,14 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 public class IAdLoader {
-    public final ii2 adListener;
+    public final AdListenerWrapper adListener;
 
-    public IAdLoader(ii2 adListener) {
+    public IAdLoader(AdListenerWrapper adListener) {
         this.adListener = adListener;
     }
 
     /** loadAd(request) */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         if (adListener == null) {
             return;
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads internal mediation adapter creator; the stand-in has no adapters.
-package e.e.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
-public class va {
+public class MediationAdapterCreator {
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads internal wrapper of an AdListener handed to the AdLoader builder.
-package e.e.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 
-public class ii2 {
+public class AdListenerWrapper {
     public final AdListener adListener;
 
-    public ii2(AdListener adListener) {
+    public AdListenerWrapper(AdListener adListener) {
         this.adListener = adListener;
     }
 }
