@@ -15,12 +15,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import activity.listeners.ArrangeAdListener;
 import activity.listeners.ArrangeAdResultListener;
@@ -155,8 +155,8 @@ public class ArrangeActivity extends h_2 implements View.OnClickListener {
         setContentView(R.layout.activity_arrange);
         adProgressDialog = new ProgressDialog(this);
         adProgressDialog.setMessage("Show Ads...");
-        y.X(ArrangeActivity.this, new ArrangeAdResultListener(this));
-        y.Y(ArrangeActivity.this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(ArrangeActivity.this, new ArrangeAdResultListener(this));
+        MobileAds.initialize(ArrangeActivity.this, getResources().getString(R.string.admob_appid));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
         interstitialAd.setAdListener(new ArrangeAdListener(this));

@@ -23,11 +23,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import e.d.a.k.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import activity.listeners.CategoryResponseCallback;
 import activity.listeners.EditActivityRef;
@@ -111,8 +111,8 @@ public class EditActivity extends h_2 implements View.OnClickListener, OnAdListe
         setContentView(R.layout.activity_edit);
 
         // Ad Creation ----------------------------------------------
-        y.X(this, new EditAdResultListener(this));
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, new EditAdResultListener(this));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
         interstitialAd.setAdListener(new EditAdListener(this));

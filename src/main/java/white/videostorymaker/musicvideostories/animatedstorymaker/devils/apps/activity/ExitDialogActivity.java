@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import c.b.k.h_2;
-import c.u.y;
+import com.bumptech.glide.util.Preconditions;
 
 import e.b.a.c_2;
 
@@ -63,7 +63,7 @@ public class ExitDialogActivity extends h_2 {
 
                         for(int i=0; i<= shuffledAds.size(); i++){
                             adImage = (ImageView) findViewById(R.id.videoly_ad);
-                            y.l(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                            Preconditions.checkNotNull(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                             c_2.b(ExitDialogActivity.this).g.b(ExitDialogActivity.this).m(ot).t(adImage);
                             // The click listener gets the whole shuffled list, not just the entry
                             // whose icon is shown.

@@ -12,13 +12,14 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
 import com.google.android.gms.internal.ads.AdsLogger;
@@ -62,12 +63,12 @@ public class HomeActivity extends h_2 implements View.OnClickListener {
         nativeAdView = findViewById(R.id.cv_native_ad);
         adContainer = findViewById(R.id.native_ad_container);
 
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
 
         // native ad loader for the home screen
         Context applicationContext = getApplicationContext();
         String nativeAdUnitId = getResources().getString(R.string.admob_native);
-        y.k(applicationContext, "context cannot be null");
+        Preconditions.checkNotNull(applicationContext, "context cannot be null");
         ClientApiFactory adClient = AdsRegistry.instance.clientApiFactory;
         MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         AdLoader adLoader = null;

@@ -25,12 +25,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -88,8 +88,8 @@ public class MusicActivity extends h_2 implements View.OnClickListener {
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Show Ads...");
 
-        y.X(this,  new MusicAdResultListener( this ));
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this,  new MusicAdResultListener( this ));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
 
         interstitialAd = new InterstitialAd( this );
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));

@@ -21,7 +21,6 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
 import com.tmall.ultraviewpager.UltraViewPager;
@@ -30,6 +29,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import e.i.a.c.d_2;
 import e.i.a.c.l;
 
@@ -303,8 +303,8 @@ public class MyCreationActivity extends h_2 implements CreationPagerAdapter.Crea
         // Ad Creation ----------------------------------------------
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
-        y.X(this, new MyCreationAdResultListener(this));
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, new MyCreationAdResultListener(this));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
         interstitialAd.setAdListener(new MyCreationAdListener(this));

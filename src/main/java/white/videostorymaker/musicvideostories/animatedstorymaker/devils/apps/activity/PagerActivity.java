@@ -20,12 +20,12 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import activity.listeners.PagerAdResultListener;
 import activity.listeners.PagerAdListener;
@@ -147,8 +147,8 @@ public class PagerActivity extends h_2 implements View.OnClickListener {
         // Ad Creation ----------------------------------------------
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
-        y.X(this, new PagerAdResultListener(this));
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, new PagerAdResultListener(this));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
         interstitialAd.setAdListener(new PagerAdListener(this));

@@ -32,7 +32,6 @@ import activity.listeners.ShareVideoPreparedListener;
 import androidx.core.content.FileProvider;
 
 import c.b.k.h_2;
-import c.u.y;
 
 import com.nightonke.boommenu.BoomMenuButton;
 
@@ -40,6 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import e.i.a.c.d_2;
 import e.i.a.c.l;
 
@@ -80,8 +80,8 @@ public class ShareVideoActivity extends h_2 implements SeekBar.OnSeekBarChangeLi
         setContentView(R.layout.activity_share_video);
         progressDialog = new ProgressDialog(ShareVideoActivity.this);
         progressDialog.setMessage("Show Ads...");
-        y.X(this, new ShareAdListener(ShareVideoActivity.this));
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, new ShareAdListener(ShareVideoActivity.this));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import c.b.k.h_2;
 import c.b.k.j_2;
-import c.u.y;
 
 import com.hw.photomovie.render.GLTextureView;
 
@@ -31,6 +30,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.AdsLogger;
 import e.f.a.g_2;
 import e.f.a.m.c_2;
@@ -117,8 +117,8 @@ public class VideoActivity extends h_2 implements ControllerCallback, View.OnCli
         progressDialog = new ProgressDialog(VideoActivity.this);
         progressDialog.setMessage("Show Ads...");
 
-        y.X(this, new VideoAdResultListener(this));
-        y.Y(this,getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, new VideoAdResultListener(this));
+        MobileAds.initialize(this,getResources().getString(R.string.admob_appid));
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
 
