@@ -26,10 +26,10 @@ import com.zomato.photofilters.imageprocessors.Filter;
 import com.zomato.photofilters.utils.ThumbnailItem;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.u.y;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import activity.listeners.CategoryResponseCallback;
 import activity.listeners.EditActivityRef;
@@ -105,7 +105,7 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
     public List<DataSticker> stickers = new ArrayList<>();
     public ProgressDialog progressDialog;
     public MediaScannerConnection mediaScanner;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,12 +113,12 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_edit);
 
         // Ad Creation ----------------------------------------------
-        y.X(this, new EditAdResultListener(this));
-        y.Y(this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new EditAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        MobileAds.initialize(this, new EditAdResultListener(this));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new EditAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         assetManager = getAssets();
         apiInterface = RetrofitClient.retrofit.create(ApiInterface.class);
@@ -293,8 +293,8 @@ public class EditActivity extends AppCompatActivity implements View.OnClickListe
         }
         mediaScanner = new MediaScannerConnection(this, new EditMediaScannerClient(this, file.getAbsolutePath()));
         mediaScanner.connect();
-        if (interstitialAd.a()) {
-            interstitialAd.f();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         startActivity(new Intent(this, PagerActivity.class));
         finish();

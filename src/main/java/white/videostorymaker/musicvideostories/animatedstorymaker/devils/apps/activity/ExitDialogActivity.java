@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.u.y;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Glide;
 
@@ -63,7 +63,7 @@ public class ExitDialogActivity extends AppCompatActivity {
 
                         for(int i=0; i<= shuffledAds.size(); i++){
                             adImage = (ImageView) findViewById(R.id.videoly_ad);
-                            y.l(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                            Preconditions.checkNotNull(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                             Glide.get(ExitDialogActivity.this).requestManagerRetriever.get(ExitDialogActivity.this).load(ot).into(adImage);
                             // The click listener gets the whole shuffled list, not just the entry
                             // whose icon is shown.

@@ -12,22 +12,23 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.u.y;
 
-import e.e.b.a.a.d_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.k;
-import e.e.b.a.a.r;
-import e.e.b.a.a.t.c_2;
-import e.e.b.a.e.a.aj2;
-import e.e.b.a.e.a.dj2;
-import e.e.b.a.e.a.e2;
-import e.e.b.a.e.a.hk;
-import e.e.b.a.e.a.ii2;
-import e.e.b.a.e.a.jj2;
-import e.e.b.a.e.a.uj2;
-import e.e.b.a.e.a.va;
-import e.e.b.a.e.a.z4;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCall;
+import com.google.android.gms.internal.ads.AdsLogger;
+import com.google.android.gms.internal.ads.AdsRegistry;
+import com.google.android.gms.internal.ads.ClientApiFactory;
+import com.google.android.gms.internal.ads.IAdLoaderBuilder;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
+import com.google.android.gms.internal.ads.UnifiedNativeAdLoadedListenerWrapper;
 
 import java.io.File;
 
@@ -47,7 +48,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView previewButton;
     public ProgressDialog loadingDialog;
 
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout adContainer;
     public CardView nativeAdView;
 
@@ -62,58 +63,58 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         nativeAdView = findViewById(R.id.cv_native_ad);
         adContainer = findViewById(R.id.native_ad_container);
 
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
 
         // native ad loader for the home screen
         Context applicationContext = getApplicationContext();
         String nativeAdUnitId = getResources().getString(R.string.admob_native);
-        y.k(applicationContext, "context cannot be null");
-        aj2 adClient = jj2.j.b;
-        va adapterCreator = new va();
-        d_2 adLoader = null;
+        Preconditions.checkNotNull(applicationContext, "context cannot be null");
+        ClientApiFactory adClient = AdsRegistry.instance.clientApiFactory;
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
+        AdLoader adLoader = null;
         // Listener, media options and ad listener are attached before the build. If one of them
         // fails, the failure is logged and the build goes on without it.
-        uj2 loaderBuilder = (uj2) new dj2(adClient, applicationContext, nativeAdUnitId, adapterCreator).b(applicationContext, false);
+        IAdLoaderBuilder loaderBuilder = (IAdLoaderBuilder) new AdLoaderBuilderCall(adClient, applicationContext, nativeAdUnitId, adapterCreator).execute(applicationContext, false);
         NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
         try {
-            loaderBuilder.k2(new z4(nativeAdLoadedListener));
+            loaderBuilder.forUnifiedNativeAd(new UnifiedNativeAdLoadedListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            hk.f2("Failed to add google native ad listener", e);
+            AdsLogger.warning("Failed to add google native ad listener", e);
         }
-        r.a mediaOptionsBuilder = new r.a();
-        mediaOptionsBuilder.a = false;
-        r mediaOptions = new r(mediaOptionsBuilder, null);
-        c_2.a nativeOptionsBuilder = new c_2.a();
-        nativeOptionsBuilder.e = mediaOptions;
-        c_2 nativeAdOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder mediaOptionsBuilder = new VideoOptions.Builder();
+        mediaOptionsBuilder.startMuted = false;
+        VideoOptions mediaOptions = new VideoOptions(mediaOptionsBuilder, null);
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = mediaOptions;
+        NativeAdOptions nativeAdOptions = nativeOptionsBuilder.build();
         try {
-            loaderBuilder.D3(new e2(nativeAdOptions));
+            loaderBuilder.withNativeAdOptions(new NativeAdOptionsParcel(nativeAdOptions));
         } catch (RemoteException e) {
-            hk.f2("Failed to specify native ad options", e);
+            AdsLogger.warning("Failed to specify native ad options", e);
         }
         HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
         try {
-            loaderBuilder.k6(new ii2(nativeAdListener));
+            loaderBuilder.withAdListener(new AdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            hk.f2("Failed to set AdListener.", e);
+            AdsLogger.warning("Failed to set AdListener.", e);
         }
         try {
-            adLoader = new d_2(applicationContext, loaderBuilder.X1());
+            adLoader = new AdLoader(applicationContext, loaderBuilder.build());
         } catch (RemoteException e) {
-            hk.b2("Failed to build AdLoader.", e);
+            AdsLogger.error("Failed to build AdLoader.", e);
         }
 
         // adLoader stays null when the build failed above.
         if (adLoader != null) {
-            adLoader.a( new e_2.a().b() );
+            adLoader.loadAd( new AdRequest.Builder().build() );
         }
 
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new HomeAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new HomeAdListener(this));
         // The interstitial is requested once, here. The click handlers show it only when
-        // interstitialAd.a() returns true.
-        interstitialAd.b(new e_2.a().b());
+        // interstitialAd.isLoaded() returns true.
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         createButton = findViewById(R.id.img_create);
         previewButton = findViewById(R.id.img_preview);
@@ -139,14 +140,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(new Intent(HomeActivity.this, PagerActivity.class));
                 // The next screen starts first, and the interstitial, if ready, opens on top of
                 // it.
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 break;
 
             case R.id.img_preview:
                 startActivity(new Intent(HomeActivity.this, MyCreationActivity.class));
-                if (interstitialAd.a())
-                    interstitialAd.f();
+                if (interstitialAd.isLoaded())
+                    interstitialAd.show();
                 break;
 
             case R.id.tv_ok:

@@ -28,13 +28,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.u.y;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.mo
 public class MusicActivity extends AppCompatActivity implements View.OnClickListener {
 
     public FrameLayout adViewContainer;
-    public e.e.b.a.a.h_2 bannerAdView;
-    public k interstitialAd;
+    public AdView bannerAdView;
+    public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
 
     public Dialog alertDialog;
@@ -92,33 +93,33 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Show Ads...");
 
-        y.X(this,  new MusicAdResultListener( this ));
-        y.Y(this, getResources().getString(R.string.admob_appid));
+        MobileAds.initialize(this,  new MusicAdResultListener( this ));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
 
-        interstitialAd = new k( this );
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new MusicAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        interstitialAd = new InterstitialAd( this );
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new MusicAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adViewContainer = findViewById(R.id.ad_view_container);
 
-        bannerAdView = new e.e.b.a.a.h_2( this );
+        bannerAdView = new AdView( this );
         bannerAdView.setAdUnitId( this.getString( R.string.admob_banner ));
         // Add the AdView to the view hierarchy.
         adViewContainer.addView(bannerAdView);
 
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.params.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = builder.build();
 
         // Get the ad size with screen width.
         DisplayMetrics metrics = GeneratedOutlineSupport.getDisplayMetrics( getWindowManager().getDefaultDisplay() );
 
         // The banner width is given in dp. For example, 1080 px at density 2.625 gives 411 dp,
         // since the cast drops the fraction.
-        f_2 adSize = f_2.a(this, (int) (metrics.widthPixels / metrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (metrics.widthPixels / metrics.density));
         bannerAdView.setAdSize(adSize);
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
 
         boolean askPermission = false;
         // initViews runs only once storage read permission is held. It runs here if permission was
@@ -150,8 +151,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                     intent.putExtra("trimSong", trimSong);
                     setResult(RESULT_OK, intent);
 
-                    if( interstitialAd.a() ){
-                        interstitialAd.f();
+                    if( interstitialAd.isLoaded() ){
+                        interstitialAd.show();
                     }
                     this.finish();
                 }

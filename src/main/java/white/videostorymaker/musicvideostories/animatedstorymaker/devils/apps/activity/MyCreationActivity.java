@@ -21,7 +21,6 @@ import android.widget.VideoView;
 import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.u.y;
 
 import com.nightonke.boommenu.BoomButtons.BoomButtonBuilder;
 import com.nightonke.boommenu.BoomButtons.SimpleCircleButton;
@@ -29,9 +28,11 @@ import com.nightonke.boommenu.BoomMenuButton;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.tmall.ultraviewpager.transformer.UltraScaleTransformer;
 
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import activity.listeners.MyCreationAdListener;
 import activity.listeners.MyCreationAdResultListener;
@@ -75,8 +76,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
 
     // Ads
     public FrameLayout adContainer;
-    public e.e.b.a.a.h_2 bannerAd;
-    public k interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
 
     /**
@@ -303,23 +304,23 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
         // Ad Creation ----------------------------------------------
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
-        y.X(this, new MyCreationAdResultListener(this));
-        y.Y(this, getResources().getString(R.string.admob_appid));
-        interstitialAd = new k(this);
-        interstitialAd.d(getResources().getString(R.string.admob_interstitial));
-        interstitialAd.c(new MyCreationAdListener(this));
-        interstitialAd.b(new e_2.a().b());
+        MobileAds.initialize(this, new MyCreationAdResultListener(this));
+        MobileAds.initialize(this, getResources().getString(R.string.admob_appid));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
+        interstitialAd.setAdListener(new MyCreationAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         adContainer = findViewById(R.id.ad_view_container);
         // Initialize an ad view
-        bannerAd = new e.e.b.a.a.h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
 
         // Initialize an ad request
-        e_2.a builder = new e_2.a();
-        builder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        e_2 adRequest = builder.b();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.params.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
+        AdRequest adRequest = builder.build();
 
         // Get screen width & height
         Display display = getWindowManager().getDefaultDisplay();
@@ -332,11 +333,11 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
         // Banner width in dp is pixels divided by density, truncated. For example, 1080 px at
         // density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         // Apply ad size to the banner
         bannerAd.setAdSize(adSize);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
 
         headerText = findViewById(R.id.tv_header);
         headerText.setText("My Creation");
