@@ -1,22 +1,22 @@
 package activity.listeners;
 
-import com.google.android.gms.ads.InterstitialAdCallback;
+import com.google.android.gms.ads.reward.AdMetadataListener;
 
 import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.activity.HomeActivity;
 
 /**
- * Only onAdEvent() is overridden, and its body is empty.
+ * Only onAdMetadataChanged() is overridden, and its body is empty.
  */
-public class HomeInterstitialListener extends InterstitialAdCallback {
+public class HomeInterstitialListener extends AdMetadataListener {
     public final HomeActivity activity;
 
-    public HomeInterstitialListener(HomeActivity act) {
-        this.activity = act;
+    public HomeInterstitialListener(HomeActivity activity) {
+        this.activity = activity;
     }
 
 
     @Override
-    public void onAdEvent() {
+    public void onAdMetadataChanged() {
     }
 
 }
