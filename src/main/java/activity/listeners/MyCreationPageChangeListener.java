@@ -20,12 +20,12 @@ public class MyCreationPageChangeListener implements ViewPager.OnPageChangeListe
     // Called with the position of the newly shown page.
     @Override
     public void onPageSelected(int position) {
-        activity.currentFile = new File((String) activity.getVideoPaths().get(position));
+        activity.currentFile = new File(activity.getVideoPaths().get(position));
         // The authority must match the FileProvider declared in the manifest. Otherwise
         // getUriForFile throws IllegalArgumentException.
         activity.shareUri = FileProvider.getUriForFile(activity
                 .getApplicationContext(), "white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.fileprovider",
-                new File((String) activity.getVideoPaths().get(position)));
+                new File(activity.getVideoPaths().get(position)));
 
     }
     @Override

@@ -22,11 +22,11 @@ import white.videostorymaker.musicvideostories.animatedstorymaker.devils.apps.ac
 public class ArrangeImageAdapter extends DynamicGridAdapter {
 
     public ArrayList<String> imagePaths = new ArrayList<>();
-    public Context context2;
+    public Context activityContext;
 
     public ArrangeImageAdapter(Context context, ArrayList<String> items, int columnCount) {
         super(context, items, columnCount);
-        this.context2 = context;
+        this.activityContext = context;
         // keeps the list passed in, not a copy
         this.imagePaths = items;
 
@@ -47,13 +47,13 @@ public class ArrangeImageAdapter extends DynamicGridAdapter {
 
         // bind on every call so a recycled view shows and deletes the current item; the item
         // comes from the adapter's own order, which a drag changes
-        Glide.with(context2).load(String.valueOf(getItem(position))).into(holder.itemImage);
+        Glide.with(activityContext).load(String.valueOf(getItem(position))).into(holder.itemImage);
 
         holder.deleteImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String currItem = imagePaths.get(position);
-                ((ArrangeActivity) context2).confirmDelete(position);
+                ((ArrangeActivity) activityContext).confirmDelete(position);
             }
         });
 

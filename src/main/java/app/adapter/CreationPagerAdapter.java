@@ -63,7 +63,7 @@ public class CreationPagerAdapter extends PagerAdapter {
         // attached by hand below, so inflate must not attach it to the container
         View itemView = inflater.inflate(R.layout.item_creation, container, false);
         videoView = itemView.findViewById(R.id.videoView);
-        imageView=(ImageView) itemView.findViewById(R.id.imageView);
+        imageView= itemView.findViewById(R.id.imageView);
         playButton = itemView.findViewById(R.id.iv_play);
         ImageView bg_img = itemView.findViewById(R.id.bg_img);
 
@@ -92,7 +92,7 @@ public class CreationPagerAdapter extends PagerAdapter {
         // videoPaths, since the same position indexes both
         MyCreationActivity myCreationActivity = (MyCreationActivity) listener;
         myCreationActivity.videoFrame.setVisibility(View.VISIBLE);
-        myCreationActivity.videoView.setVideoPath((String) myCreationActivity.getVideoUris().get(position));
+        myCreationActivity.videoView.setVideoPath(myCreationActivity.getVideoUris().get(position));
         myCreationActivity.videoView.start();
         myCreationActivity.playButton.setImageResource(R.drawable.ic_pause);
         // after one second the activity hides its play button, so the pause icon shows only

@@ -46,7 +46,7 @@ public abstract class DynamicGridAdapter extends BaseAdapter implements Reordera
       // A position outside the range returns -1 instead of throwing.
       if (position >= 0 && position < this.getCount()) {
          Object item = this.getItem(position);
-         return (long)((Integer)this.idMap.get(item));
+         return (long) this.idMap.get(item);
       } else {
          return -1L;
       }

@@ -80,9 +80,9 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
         exitDialog.getWindow().setGravity(Gravity.CENTER);
         exitDialog.setContentView(R.layout.dialog_back);
 
-        messageView = (TextView) exitDialog.findViewById(R.id.tv_text);
-        okView = (TextView) exitDialog.findViewById(R.id.tv_ok);
-        cancelView = (TextView) exitDialog.findViewById(R.id.tv_cancel);
+        messageView = exitDialog.findViewById(R.id.tv_text);
+        okView = exitDialog.findViewById(R.id.tv_ok);
+        cancelView = exitDialog.findViewById(R.id.tv_cancel);
         okView.setText(getString(R.string.text_yes));
         cancelView.setText(getString(R.string.text_no));
         messageView.setText(getString(R.string.text_arrange_alert));
@@ -161,7 +161,7 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_interstitial));
         interstitialAd.setAdListener(new ArrangeAdListener(this));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
@@ -178,18 +178,18 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
         bannerAd.loadAd(adRequest);
         // Paths must be loaded before the adapter below is created from this list.
         loadImagePaths();
-        headerView = (TextView) findViewById(R.id.tv_header);
+        headerView = findViewById(R.id.tv_header);
         headerView.setVisibility(View.VISIBLE);
         headerView.setText("Arrange");
 
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(this);
-        doneButton = (ImageView) findViewById(R.id.img_done);
+        doneButton = findViewById(R.id.img_done);
         doneButton.setVisibility(View.VISIBLE);
         doneButton.setOnClickListener(this);
 
-        gridView = (DynamicGridView) findViewById(R.id.rv_list);
+        gridView = findViewById(R.id.rv_list);
         imageAdapter = new ArrangeImageAdapter(context, imagePaths, 2);
         gridView.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
@@ -210,9 +210,9 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
         backDialog.getWindow().setGravity(Gravity.CENTER);
         backDialog.setContentView(R.layout.dialog_back);
 
-        messageView = (TextView) backDialog.findViewById(R.id.tv_text);
-        okView = (TextView) backDialog.findViewById(R.id.tv_ok);
-        cancelView = (TextView) backDialog.findViewById(R.id.tv_cancel);
+        messageView = backDialog.findViewById(R.id.tv_text);
+        okView = backDialog.findViewById(R.id.tv_ok);
+        cancelView = backDialog.findViewById(R.id.tv_cancel);
 
         if (addImageMode) {
             okView.setText(getString(R.string.text_add_image));

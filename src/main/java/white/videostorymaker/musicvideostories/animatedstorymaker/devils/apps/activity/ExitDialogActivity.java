@@ -62,7 +62,7 @@ public class ExitDialogActivity extends AppCompatActivity {
                         String ot = shuffledAds.get(0).iconUrl;
 
                         for(int i=0; i<= shuffledAds.size(); i++){
-                            adImage = (ImageView) findViewById(R.id.videoly_ad);
+                            adImage = findViewById(R.id.videoly_ad);
                             Preconditions.checkNotNull(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                             Glide.get(ExitDialogActivity.this).requestManagerRetriever.get(ExitDialogActivity.this).load(ot).into(adImage);
                             // The click listener gets the whole shuffled list, not just the entry
@@ -117,10 +117,10 @@ public class ExitDialogActivity extends AppCompatActivity {
             new LoadPromotionTask().execute();
         }
 
-        ImageView btn_submit = (ImageView) findViewById(R.id.btn_submit);
-        final ImageView message = (ImageView) findViewById(R.id.message);
+        ImageView btn_submit = findViewById(R.id.btn_submit);
+        final ImageView message = findViewById(R.id.message);
 
-        final ImageView btn_privacy = (ImageView)findViewById(R.id.btn_privacy);
+        final ImageView btn_privacy = findViewById(R.id.btn_privacy);
 
         message.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -200,22 +200,22 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
             // Wraps backwards. With 5 items, index 0 becomes 4; any other index drops by one.
             case R.id.prev:
-                int temp = currentIndex;
-                if (temp <= 0)
-                    temp = audioList.size();
-                currentIndex = --temp;
+                int previousIndex = currentIndex;
+                if (previousIndex <= 0)
+                    previousIndex = audioList.size();
+                currentIndex = --previousIndex;
                 playAudio(currentIndex);
                 break;
 
             // Wraps forwards. With 5 items, index 4 becomes 0.
             case R.id.next:
 
-                int temp2 = currentIndex;
-                if (temp2 < audioList.size() - 1)
-                    temp2++;
+                int nextIndex = currentIndex;
+                if (nextIndex < audioList.size() - 1)
+                    nextIndex++;
                 else
-                    temp2 = 0;
-                currentIndex = temp2;
+                    nextIndex = 0;
+                currentIndex = nextIndex;
                 playAudio(currentIndex);
                 break;
 

@@ -270,8 +270,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
             activity.shareDialog.getWindow().setGravity(Gravity.CENTER);
             activity.shareDialog.setContentView(R.layout.dialog_ok);
 
-            activity.dialogText = (TextView) activity.shareDialog.findViewById(R.id.tv_text);
-            activity.dialogOkButton = (TextView) activity.shareDialog.findViewById(R.id.tv_ok);
+            activity.dialogText = activity.shareDialog.findViewById(R.id.tv_text);
+            activity.dialogOkButton = activity.shareDialog.findViewById(R.id.tv_ok);
             activity.dialogText.setText(message);
             activity.dialogOkButton.setOnClickListener(new MyCreationDismissClickListener(activity));
             activity.shareDialog.show();
@@ -341,9 +341,9 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
 
         headerText = findViewById(R.id.tv_header);
         headerText.setText("My Creation");
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setOnClickListener(this);
-        deleteButton = (ImageView) findViewById(R.id.img_delete);
+        deleteButton = findViewById(R.id.img_delete);
         deleteButton.setOnClickListener(this);
         new ImageView(this);
 
@@ -366,7 +366,7 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
             ultraPager.viewPager.setPageTransformer(false, new UltraScaleTransformer());
         }
 
-        boomMenu = (BoomMenuButton) findViewById(R.id.boom_share);
+        boomMenu = findViewById(R.id.boom_share);
         boomMenu.setShareLineLength(40);
         boomMenu.setShareLineWidth(5);
         boomMenu.setDotRadius(10);

@@ -78,9 +78,9 @@ public class PagerActivity extends AppCompatActivity implements View.OnClickList
             doneDialog.getWindow().setGravity(Gravity.CENTER);
             doneDialog.setContentView(R.layout.dialog_back);
 
-            alertText = (TextView) doneDialog.findViewById(R.id.tv_text);
-            okButton = (TextView) doneDialog.findViewById(R.id.tv_ok);
-            cancelButton = (TextView) doneDialog.findViewById(R.id.tv_cancel);
+            alertText = doneDialog.findViewById(R.id.tv_text);
+            okButton = doneDialog.findViewById(R.id.tv_ok);
+            cancelButton = doneDialog.findViewById(R.id.tv_cancel);
             okButton.setText(getString(R.string.text_yes));
             cancelButton.setText(getString(R.string.text_no));
             alertText.setText(getString(R.string.text_arrange_alert));
@@ -120,8 +120,8 @@ public class PagerActivity extends AppCompatActivity implements View.OnClickList
                     arrangeDialog.getWindow().setGravity(Gravity.CENTER);
                     arrangeDialog.setContentView(R.layout.dialog_ok);
 
-                    alertText = (TextView) arrangeDialog.findViewById(R.id.tv_text);
-                    okButton = (TextView) arrangeDialog.findViewById(R.id.tv_ok);
+                    alertText = arrangeDialog.findViewById(R.id.tv_text);
+                    okButton = arrangeDialog.findViewById(R.id.tv_ok);
                     alertText.setText(getString(R.string.text_done_alert));
                     okButton.setOnClickListener(this);
                     arrangeDialog.show();
@@ -199,14 +199,14 @@ public class PagerActivity extends AppCompatActivity implements View.OnClickList
         }
 
 
-        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);
         headerText.setText("Images");
-        backButton = (ImageView) findViewById(R.id.img_back);
+        backButton = findViewById(R.id.img_back);
         backButton.setVisibility(View.VISIBLE);
 
         backButton.setOnClickListener(this);
-        doneButton = (ImageView) findViewById(R.id.img_done);
+        doneButton = findViewById(R.id.img_done);
         doneButton.setVisibility(View.VISIBLE);
         doneButton.setOnClickListener(this);
         viewPager = findViewById(R.id.viewpager);

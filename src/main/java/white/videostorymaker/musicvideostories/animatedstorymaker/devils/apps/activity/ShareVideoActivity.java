@@ -89,7 +89,7 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(getString(R.string.admob_banner));
@@ -112,24 +112,24 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
         bannerAdView.setAdSize(adSize);
         bannerAdView.loadAd(mAdRequest);
 
-        headerText = (TextView) findViewById(R.id.tv_header);
+        headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);
         headerText.setText("Share Video");
 
-        doneButton = (ImageView) findViewById(R.id.img_done);
+        doneButton = findViewById(R.id.img_done);
         doneButton.setVisibility(View.VISIBLE);
         doneButton.setImageResource(R.drawable.ic_home);
         doneButton.setOnClickListener(this);
 
         // Video Controller
-        videoContainer = (FrameLayout) findViewById(R.id.rl_video);
-        videoView = (VideoView) findViewById(R.id.videoview);
-        playButton = (ImageView) findViewById(R.id.iv_play);
-        seekBar = (SeekBar) findViewById(R.id.sk_duration);
-        currentTimeText = (TextView) findViewById(R.id.tv_current);
-        endTimeText = (TextView) findViewById(R.id.tv_end);
+        videoContainer = findViewById(R.id.rl_video);
+        videoView = findViewById(R.id.videoview);
+        playButton = findViewById(R.id.iv_play);
+        seekBar = findViewById(R.id.sk_duration);
+        currentTimeText = findViewById(R.id.tv_current);
+        endTimeText = findViewById(R.id.tv_end);
 
-        shareMenu = (BoomMenuButton) findViewById(R.id.boom_share);
+        shareMenu = findViewById(R.id.boom_share);
         shareMenu.setShareLineLength(40);
         shareMenu.setShareLineWidth(5);
         shareMenu.setDotRadius(10);
@@ -398,8 +398,8 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
             shareVideoActivity.shareDialog.getWindow().setGravity(Gravity.CENTER);
             shareVideoActivity.shareDialog.setContentView(R.layout.dialog_ok);
 
-            shareVideoActivity.dialogText = (TextView) shareVideoActivity.shareDialog.findViewById(R.id.tv_text);
-            shareVideoActivity.dialogOkButton = (TextView) shareVideoActivity.shareDialog.findViewById(R.id.tv_ok);
+            shareVideoActivity.dialogText = shareVideoActivity.shareDialog.findViewById(R.id.tv_text);
+            shareVideoActivity.dialogOkButton = shareVideoActivity.shareDialog.findViewById(R.id.tv_ok);
 
             shareVideoActivity.dialogText.setText(message);
             shareVideoActivity.dialogOkButton.setOnClickListener(shareVideoActivity);

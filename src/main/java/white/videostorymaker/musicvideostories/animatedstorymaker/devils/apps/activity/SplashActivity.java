@@ -39,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        loader = (MKLoader) findViewById(R.id.loader);
+        loader = findViewById(R.id.loader);
         // Before Android 6.0 these permissions are granted at install, so the runtime check is
         // skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -137,14 +137,14 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
                 .build();
         interstitialAd.loadAd(adRequest);
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
         adContainer.addView(bannerAd);
         AdRequest.Builder bannerBuilder = new AdRequest.Builder();
         // test device registered for the banner request
         bannerBuilder.params.testDevices.add("YOUR_TEST_DEVICE_ID");
-        AdRequest adRequest1 = bannerBuilder.build();
+        AdRequest bannerRequest = bannerBuilder.build();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float widthPixels = displayMetrics.widthPixels;
@@ -154,7 +154,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
         int adWidth = (int) (widthPixels / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         bannerAd.setAdSize(adSize);
-        bannerAd.loadAd(adRequest1);
+        bannerAd.loadAd(bannerRequest);
 
         headerText = findViewById(R.id.tv_header);
         headerText.setVisibility(View.VISIBLE);
@@ -168,7 +168,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
         musicButton = findViewById(R.id.img_music);
         effectButton = findViewById(R.id.img_video_effect);
         playButton = findViewById(R.id.iv_play);
-        glTextureView = (GLTextureView) findViewById(R.id.gl_texture);
+        glTextureView = findViewById(R.id.gl_texture);
 
         VideoController controller = this.videoController;
         controller.callback = this;
@@ -192,7 +192,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
         transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Tranlation", PhotoMovieFactory.PhotoMovieType.SCALE_TRANS));
         transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Thaw", PhotoMovieFactory.PhotoMovieType.THAW));
         transferList.add(new TransferItem(R.drawable.ic_movie_transfer, "Scale", PhotoMovieFactory.PhotoMovieType.SCALE));
-        // callback was set to this activity at 154, so this cast returns the activity itself.
+        // callback was set to this activity above, so this cast returns the activity itself.
         VideoActivity activity = (VideoActivity) controller.callback;
         activity.transferItems = transferList;
         controller.movieRenderer = new GLTextureMovieRender(activity.glTextureView);
@@ -213,7 +213,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
         controller.player.loop = true;
         controller.player.onPreparedListener = new PlaybackListener(controller);
 
-        transferStub = (ViewStub) findViewById(R.id.movie_menu_transfer_stub);
+        transferStub = findViewById(R.id.movie_menu_transfer_stub);
         transferView = (MovieTransferView) transferStub.inflate();
         transferView.setVisibility(View.GONE);
         transferView.setItemList(transferItems);
@@ -376,7 +376,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
                 }
                 if (!TextUtils.isEmpty(musicPath)) {
                     // Below API 18 the user sees a toast and the video is saved without audio.
-                    if (Build.VERSION.SDK_INT < 18) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                         Toast.makeText(activity.getApplicationContext(), "Mix audio needs api18!", Toast.LENGTH_LONG).show();
                     } else {
                         recorder.audioPath = musicPath;
@@ -384,8 +384,8 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
                 }
                 recorder.glSurfaceMovieRenderer = exportRenderer;
                 ExportTask exportTask = new ExportTask(controller, startTime, file, progressHud, recorder);
-                // Both flags are assigned a few lines above (recorder.inited at 323,
-                // recorder.glSurfaceMovieRenderer at 340), so these guards pass as the steps stand;
+                // Both flags are assigned a few lines above (recorder.inited and
+                // recorder.glSurfaceMovieRenderer), so these guards pass as the steps stand;
                 // moving those assignments below them makes the export throw.
                 if (!recorder.inited) {
                     throw new RuntimeException("please configOutput first.");
@@ -415,7 +415,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
                 // Inflates the panel again only if it was never created; a ViewStub can be
                 // inflated just once.
                 if (transferView == null) {
-                    transferStub = (ViewStub) findViewById(R.id.movie_menu_transfer_stub);
+                    transferStub = findViewById(R.id.movie_menu_transfer_stub);
                     transferView = (MovieTransferView) transferStub.inflate();
 
                     transferView.setVisibility(View.GONE);
