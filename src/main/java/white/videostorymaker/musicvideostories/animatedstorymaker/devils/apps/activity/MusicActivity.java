@@ -29,8 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -113,7 +111,8 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
         AdRequest adRequest = builder.build();
 
         // Get the ad size with screen width.
-        DisplayMetrics metrics = GeneratedOutlineSupport.getDisplayMetrics( getWindowManager().getDefaultDisplay() );
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         // The banner width is given in dp. For example, 1080 px at density 2.625 gives 411 dp,
         // since the cast drops the fraction.
