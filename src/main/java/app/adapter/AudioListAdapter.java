@@ -49,13 +49,13 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AudioViewHolder viewHolder = (AudioViewHolder) holder;
-        viewHolder.titleText.setText(audioList.get(position).getaudioTitle());
-        viewHolder.artistText.setText(audioList.get(position).getaudioArtist());
+        viewHolder.titleText.setText(audioList.get(position).getAudioTitle());
+        viewHolder.artistText.setText(audioList.get(position).getAudioArtist());
 
         // Cleared first, so a failed read does not show the previous row's bitmap.
         thumbnail = null;
         try {
-            thumbnail = MediaStore.Images.Media.getBitmap(context.getContentResolver(), audioList.get(position).getaudioUri());
+            thumbnail = MediaStore.Images.Media.getBitmap(context.getContentResolver(), audioList.get(position).getAudioUri());
         }  catch (IOException e) {
             e.printStackTrace();
         }
@@ -100,13 +100,13 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     MusicActivity activity = selectListener.this$0;
                     // the item is read from the activity's own audioList at this position, so that
                     // list must keep the adapter's order
-                    Uri uri = activity.audioList.get(position).getaudioUri();
+                    Uri uri = activity.audioList.get(position).getAudioUri();
                     Log.d("current_pos", "" + uri);
                     Intent intent = new Intent(activity.getApplicationContext(), RingdroidEditActivity.class);
                     // the URI goes over as a string under "selectedSongPath", the title under
                     // "selectedSongName"
                     intent.putExtra("selectedSongPath", uri.toString());
-                    intent.putExtra("selectedSongName", activity.audioList.get(position).getaudioTitle());
+                    intent.putExtra("selectedSongName", activity.audioList.get(position).getAudioTitle());
                     // request code 11 tells the activity this result came back from the editor
                     activity.startActivityForResult(intent, 11);
                 }

@@ -65,7 +65,7 @@ public class CreationPagerAdapter extends PagerAdapter {
         videoView = itemView.findViewById(R.id.videoView);
         imageView= itemView.findViewById(R.id.imageView);
         playButton = itemView.findViewById(R.id.iv_play);
-        ImageView bg_img = itemView.findViewById(R.id.bg_img);
+        ImageView backgroundImage = itemView.findViewById(R.id.bg_img);
 
         String toLoad = videoPaths.get(position);
         ThumbnailUtils.createVideoThumbnail(videoPaths.get(position),

@@ -59,12 +59,12 @@ public class ExitDialogActivity extends AppCompatActivity {
                     // comes from the first shuffled entry, so which app shows can differ on each
                     // run.
                     if(shuffledAds.size() > 0){
-                        String ot = shuffledAds.get(0).iconUrl;
+                        String adIconUrl = shuffledAds.get(0).iconUrl;
 
                         for(int i=0; i<= shuffledAds.size(); i++){
                             adImage = findViewById(R.id.videoly_ad);
                             Preconditions.checkNotNull(ExitDialogActivity.this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                            Glide.get(ExitDialogActivity.this).requestManagerRetriever.get(ExitDialogActivity.this).load(ot).into(adImage);
+                            Glide.get(ExitDialogActivity.this).requestManagerRetriever.get(ExitDialogActivity.this).load(adIconUrl).into(adImage);
                             // The click listener gets the whole shuffled list, not just the entry
                             // whose icon is shown.
                             adImage.setOnClickListener(new ExitAppButtonListener( ExitDialogActivity.this, shuffledAds ));
@@ -117,10 +117,10 @@ public class ExitDialogActivity extends AppCompatActivity {
             new LoadPromotionTask().execute();
         }
 
-        ImageView btn_submit = findViewById(R.id.btn_submit);
+        ImageView submitButton = findViewById(R.id.btn_submit);
         final ImageView message = findViewById(R.id.message);
 
-        final ImageView btn_privacy = findViewById(R.id.btn_privacy);
+        final ImageView privacyButton = findViewById(R.id.btn_privacy);
 
         message.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class ExitDialogActivity extends AppCompatActivity {
             }
         });
 
-        btn_privacy.setOnClickListener(new View.OnClickListener() {
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent policy = new Intent(ExitDialogActivity.this,PolicyActivity.class);
@@ -144,12 +144,12 @@ public class ExitDialogActivity extends AppCompatActivity {
         });
 
 
-        btn_submit.setOnClickListener(new View.OnClickListener() {
+        submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent HomeActivity = new Intent(ExitDialogActivity.this,HomeActivity.class);
-                HomeActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(HomeActivity);
+                Intent homeIntent = new Intent(ExitDialogActivity.this,HomeActivity.class);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
             }
         });
     }
@@ -173,17 +173,17 @@ public class ExitDialogActivity extends AppCompatActivity {
                 if( adList.size() > 0 ) {
 
                     // put all ads into a random order
-                    Random ra = new Random();
+                    Random random = new Random();
                     shuffledAds = new ArrayList<>(adList.size());
                     shuffledIndices = new ArrayList<>(adList.size());
                     int index;
                     int counter = 0;
                     while( counter < adList.size() ) {
-                        index = ra.nextInt( adList.size() );
+                        index = random.nextInt( adList.size() );
                         if (shuffledIndices.contains(index) == false) {
                             shuffledIndices.add(index);
-                            AppInfo ap = adList.get(index);
-                            shuffledAds.add(ap);
+                            AppInfo appInfo = adList.get(index);
+                            shuffledAds.add(appInfo);
                             counter++;
                         } else {
                             shuffledIndices.contains(index);
@@ -254,11 +254,11 @@ public class ExitDialogActivity extends AppCompatActivity {
 
                     // Skips this app's own package, so it is never promoted to itself.
                     if (pkgName.equals(parent.currentPackage) == false) {
-                        AppInfo ap = new AppInfo();
-                        ap.appName = appName;
-                        ap.packageName = pkgName;
-                        ap.iconUrl = iconUrl;
-                        parent.adList.add(ap);
+                        AppInfo appInfo = new AppInfo();
+                        appInfo.appName = appName;
+                        appInfo.packageName = pkgName;
+                        appInfo.iconUrl = iconUrl;
+                        parent.adList.add(appInfo);
                         // AppInfo.appList points at the same list object as adList, not a copy.
                         AppInfo.appList = parent.adList;
                     }

@@ -168,7 +168,7 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
             case R.id.img_done:
                 // Done only opens an alert dialog; no song is returned from here.
-                if (!audioList.isEmpty() && audioList.get(currentIndex).getaudioUri() != null) {
+                if (!audioList.isEmpty() && audioList.get(currentIndex).getAudioUri() != null) {
 
                     int width = getResources().getDisplayMetrics().widthPixels;
 
@@ -346,12 +346,12 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
                 String duration = cursor.getString(cursor.getColumnIndex("duration"));
                 String path = cursor.getString(cursor.getColumnIndex("_data"));
 
-                ModelAudio au = new ModelAudio();
-                au.setaudioTitle(title);
-                au.setaudioArtist(artist);
-                au.setaudioUri(Uri.parse(path));
-                au.setaudioDuration(duration);
-                audioList.add(au);
+                ModelAudio audio = new ModelAudio();
+                audio.setAudioTitle(title);
+                audio.setAudioArtist(artist);
+                audio.setAudioUri(Uri.parse(path));
+                audio.setAudioDuration(duration);
+                audioList.add(audio);
 
             } while (cursor.moveToNext());
         }
@@ -387,12 +387,12 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
 
         try {
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(this, audioList.get(index).getaudioUri());
+            mediaPlayer.setDataSource(this, audioList.get(index).getAudioUri());
             mediaPlayer.prepare();
             mediaPlayer.start();
 
             pauseButton.setImageResource(R.drawable.ic_pause);
-            audioNameText.setText(audioList.get(index).getaudioTitle());
+            audioNameText.setText(audioList.get(index).getAudioTitle());
             currentIndex = index;
         } catch (IllegalArgumentException e) {
             e.printStackTrace();

@@ -55,18 +55,18 @@ public class SplashActivity extends AppCompatActivity {
      */
     public boolean checkPermissions() {
 
-        int wstpermissionWRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        int rdpermissionREAD_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
-        int cmpermissionCAMERA = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.CAMERA");
+        int writeStoragePermission = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int readStoragePermission = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.READ_EXTERNAL_STORAGE");
+        int cameraPermission = ContextCompat.checkSelfPermission(SplashActivity.this, "android.permission.CAMERA");
 
         List<String> listPermissionsNeeded = new ArrayList<String>();
-        if (wstpermissionWRITE_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+        if (writeStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
-        if (rdpermissionREAD_EXTERNAL_STORAGE != PackageManager.PERMISSION_GRANTED) {
+        if (readStoragePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.READ_EXTERNAL_STORAGE");
         }
-        if (cmpermissionCAMERA != PackageManager.PERMISSION_GRANTED) {
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add("android.permission.CAMERA");
         }
 

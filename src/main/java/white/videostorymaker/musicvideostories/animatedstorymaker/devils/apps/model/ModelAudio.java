@@ -15,31 +15,31 @@ public class ModelAudio {
      */
     public Uri audioUri;
 
-    public String getaudioTitle() {
+    public String getAudioTitle() {
         return audioTitle;
     }
 
-    public void setaudioTitle(String audioTitle) {
+    public void setAudioTitle(String audioTitle) {
         this.audioTitle = audioTitle;
     }
 
-    public String getaudioArtist() {
+    public String getAudioArtist() {
         return audioArtist;
     }
 
-    public void setaudioArtist(String audioArtist) {
+    public void setAudioArtist(String audioArtist) {
         this.audioArtist = audioArtist;
     }
 
-    public void setaudioDuration(String audioDuration) {
+    public void setAudioDuration(String audioDuration) {
         this.audioDuration = audioDuration;
     }
 
-    public Uri getaudioUri() {
+    public Uri getAudioUri() {
         return audioUri;
     }
 
-    public void setaudioUri(Uri audioUri) {
+    public void setAudioUri(Uri audioUri) {
         this.audioUri = audioUri;
     }
 }

@@ -72,7 +72,7 @@ public class MusicTrimTest {
             resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         }
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        song = new File(music.audioList.get(0).getaudioUri().toString());
+        song = new File(music.audioList.get(0).getAudioUri().toString());
         song.getParentFile().mkdirs();
         writeWav(song);
         return music;
