@@ -377,7 +377,6 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
         // One share button per boom menu slot, cycling through the icons
         boomMenu.boomButtonBuilders.clear();
         for (int i = 0; i < boomMenu.getButtonPlaceEnum().buttonNumber(); i++) {
-            BoomMenuButton boomMenuButton = boomMenu;
             BoomButtonBuilder<SimpleCircleButton.Builder> buttonBuilder = new SimpleCircleButton.Builder();
             if (buttonIndex >= buttonIcons.length) {
                 buttonIndex = 0;
@@ -385,8 +384,8 @@ public class MyCreationActivity extends AppCompatActivity implements CreationPag
             buttonBuilder.normalImageRes(buttonIcons[buttonIndex++]);
             buttonBuilder.normalColor(getResources().getColor(R.color.color_app));
 
-            boomMenuButton.boomButtonBuilders.add(buttonBuilder);
-            boomMenuButton.toLayout();
+            boomMenu.boomButtonBuilders.add(buttonBuilder);
+            boomMenu.toLayout();
         }
 
         // The share listener is attached only when there is something to share. Otherwise the menu

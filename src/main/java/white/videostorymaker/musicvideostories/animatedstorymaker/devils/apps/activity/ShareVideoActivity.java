@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
@@ -137,7 +136,6 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
         shareMenu.boomButtonBuilders.clear();
 
         for (int i = 0; i < shareMenu.getButtonPlaceEnum().buttonNumber(); i++) {
-            BoomMenuButton button = shareMenu;
             BoomButtonBuilder<SimpleCircleButton.Builder> buttonBuilder = new SimpleCircleButton.Builder();
             // Cycle through the share icons
             if (iconIndex >= shareIconIds.length) {
@@ -145,8 +143,8 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
             }
             buttonBuilder.normalImageRes(shareIconIds[iconIndex++]);
             buttonBuilder.normalColor(getResources().getColor(R.color.color_app));
-            button.boomButtonBuilders.add(buttonBuilder);
-            button.toLayout();
+            shareMenu.boomButtonBuilders.add(buttonBuilder);
+            shareMenu.toLayout();
         }
 
         seekBar.setOnSeekBarChangeListener(this);
@@ -155,7 +153,7 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
         shareMenu.setOnBoomListener(new ShareMenuListener(this));
 
         videoPath = getIntent().getStringExtra("videoPath");
-        String VideoCreationDate = getIntent().getStringExtra("VideoCreationDate");
+        String videoCreationDate = getIntent().getStringExtra("VideoCreationDate");
 
         // The authority string must match the FileProvider declared in the manifest, and the file
         // must lie under its configured paths, or getUriForFile throws IllegalArgumentException. A
@@ -369,7 +367,7 @@ public class ShareVideoActivity extends AppCompatActivity implements SeekBar.OnS
         try {
             // getPackageInfo throws NameNotFoundException for a package that is not installed,
             // which serves as the install check.
-            PackageInfo info = manager.getPackageInfo(
+            manager.getPackageInfo(
                     packageName, PackageManager.GET_ACTIVITIES);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
