@@ -96,8 +96,8 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // listener must be a MusicActivity.AudioSelectListener or this cast throws
                     MusicActivity.AudioSelectListener selectListener = (MusicActivity.AudioSelectListener) listener;
                     int position = getAdapterPosition();
-                    // the listener is an inner class of the activity that opens the editor
-                    MusicActivity activity = selectListener.this$0;
+                    // the listener holds the activity that opens the editor
+                    MusicActivity activity = selectListener.activity;
                     // the item is read from the activity's own audioList at this position, so that
                     // list must keep the adapter's order
                     Uri uri = activity.audioList.get(position).getAudioUri();

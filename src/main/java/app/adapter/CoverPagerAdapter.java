@@ -47,7 +47,7 @@ public class CoverPagerAdapter extends PagerAdapter {
             LinearLayout linearLayout = view.findViewById(R.id.linMain);
             ImageView imageView = view.findViewById(R.id.imageCover);
             // the page's position is stored as the tag of its inner layout
-            linearLayout.setTag(Integer.valueOf(position));
+            linearLayout.setTag(position);
 
             linearLayout.setBackgroundResource(R.drawable.shadow);
             Glide.with(context).load(coverPaths.get(position)).into(imageView);

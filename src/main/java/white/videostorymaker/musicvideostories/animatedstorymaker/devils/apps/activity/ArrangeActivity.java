@@ -121,7 +121,7 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
 
                     AppResources.videoPaths.add(String.valueOf(imageAdapter.getItem(i)));
                 }
-                Log.d("images_arrange", "" + "" + AppResources.videoPaths.size());
+                Log.d("images_arrange", "" + AppResources.videoPaths.size());
                 Log.d("count_adapter", "" + imageAdapter.getCount());
 
                 // Continuing needs at least two images; with one or none the user is asked to add
@@ -172,7 +172,7 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Banner width in dp: 1080 px at density 3.0 gives 360.
-        int screenWidthDp = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
+        int screenWidthDp = (int) (displayMetrics.widthPixels / displayMetrics.density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, screenWidthDp);
         bannerAd.setAdSize(adSize);
         bannerAd.loadAd(adRequest);
@@ -270,7 +270,7 @@ public class ArrangeActivity extends AppCompatActivity implements View.OnClickLi
                     imagePaths.add(fileList[i].getAbsolutePath());
                 }
             }
-            Log.d("listFile_size", "" + "" + imagePaths.size());
+            Log.d("listFile_size", "" + imagePaths.size());
         }
         return imagePaths;
     }

@@ -367,14 +367,13 @@ public class MusicActivity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * The row listener AudioListAdapter casts to; it reads the activity from this$0. Static, so
-     * javac has no synthetic this$0 of its own to clash with the declared field.
+     * The row listener AudioListAdapter casts to; it reads the activity from its activity field.
      */
     public static class AudioSelectListener implements AudioListAdapter.AudioItemListener {
-        public final MusicActivity this$0;
+        public final MusicActivity activity;
 
         public AudioSelectListener(MusicActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

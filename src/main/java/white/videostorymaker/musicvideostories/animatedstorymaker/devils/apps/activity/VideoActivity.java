@@ -345,7 +345,7 @@ public class VideoActivity extends AppCompatActivity implements ControllerCallba
                 }
                 // The pattern gives 14 digits, so the name is vid_ plus 14 digits plus .mp4. Saves
                 // within the same second produce the same file name.
-                controller.fileTime = new SimpleDateFormat("yyyyMMddHHmmss").format(Long.valueOf(System.currentTimeMillis()));
+                controller.fileTime = new SimpleDateFormat("yyyyMMddHHmmss").format(System.currentTimeMillis());
                 String fileName = String.format("vid_%s.mp4", controller.fileTime);
                 File file = new File(outputDir, fileName);
                 TextureView textureView = ((VideoActivity) controller.callback).glTextureView;
