@@ -20,7 +20,7 @@ public class ColorOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditActivity mainActivity = ((EditActivity) owner.context);
-        int filterResId = BackgroundAdapter.backgroundIds[index];
+        int backgroundResId = BackgroundAdapter.backgroundIds[index];
         mainActivity.backgroundImage.setVisibility(View.VISIBLE);
         // index 0 is the "no background" entry, so image and layout background are both cleared
         // with resource 0
@@ -28,7 +28,7 @@ public class ColorOptionClickListener implements View.OnClickListener {
             mainActivity.backgroundImage.setImageResource(0);
             mainActivity.mainLayout.setBackgroundResource(0);
         } else {
-            mainActivity.backgroundImage.setImageResource(filterResId);
+            mainActivity.backgroundImage.setImageResource(backgroundResId);
         }
     }
 

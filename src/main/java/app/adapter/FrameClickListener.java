@@ -19,10 +19,10 @@ public class FrameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditActivity mainActivity = ((EditActivity) adapter.context);
-        int filterResId = FrameAdapter.frameIds[position];
+        int frameResId = FrameAdapter.frameIds[position];
         // position 0 clears the frame with resource 0; any other position shows its drawable from
         // the static frameIds
-        mainActivity.bgFrameImage.setImageResource(position == 0 ? 0 : filterResId);
+        mainActivity.bgFrameImage.setImageResource(position == 0 ? 0 : frameResId);
 
     }
 

@@ -23,6 +23,6 @@ public class RectEvaluator implements TypeEvaluator {
 
    public int interpolate(int start, int end, float fraction) {
       // The result truncates toward zero. With start 10, end 15 and fraction 0.5, 12.5 becomes 12.
-      return (int)((float)start + fraction * (float)(end - start));
+      return (int)(start + fraction * (end - start));
    }
 }

@@ -38,7 +38,7 @@ public class BouncingTextAnimator extends MovieSegment {
 
     @Override
     public void drawFrame(Object target, float fraction) {
-        TextView view = (TextView) ((Activity) target).findViewById(android.R.id.content).findViewWithTag("text");
+        TextView view = ((Activity) target).findViewById(android.R.id.content).findViewWithTag("text");
 
         // at fraction 1 this reaches 7200 degrees, 20 full turns
         view.setRotation(fraction * 7200.0F);

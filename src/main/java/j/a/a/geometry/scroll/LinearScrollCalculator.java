@@ -15,18 +15,18 @@ public class LinearScrollCalculator extends ScrollBase {
     // Progress of the last completely visible item over the positions that can be scrolled past.
     public float computeScrollProgress(RecyclerView recyclerView) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int i = linearLayoutManager.getChildCount() - 1;
+        int lastChildIndex = linearLayoutManager.getChildCount() - 1;
         int lastVisiblePosition = -1;
-        View lastVisibleChild = linearLayoutManager.findOneVisibleChild(i, -1, true, false);
+        View lastVisibleChild = linearLayoutManager.findOneVisibleChild(lastChildIndex, -1, true, false);
         if (lastVisibleChild != null) {
             lastVisiblePosition = linearLayoutManager.getPosition(lastVisibleChild);
         }
         // With no child laid out there is no row height, so progress is 0.
-        View childAt = recyclerView.getChildAt(0);
-        if (childAt == null) {
+        View firstChild = recyclerView.getChildAt(0);
+        if (firstChild == null) {
             return 0.0f;
         }
-        int height = recyclerView.getChildViewHolder(childAt).itemView.getHeight();
+        int height = recyclerView.getChildViewHolder(firstChild).itemView.getHeight();
         // Assumes every row is as tall as the first child.
         int visibleCount = recyclerView.getHeight() / height;
         int itemCount = recyclerView.getAdapter().getItemCount();
